@@ -1,13 +1,14 @@
 package io.bravovia.extensions
 
 import com.squareup.moshi.JsonAdapter
-import io.bravovia.extensions.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import io.bravovia.adapters.ExtrasAdapter
 import io.bravovia.adapters.consent.ConsentSourceAdapter
 import io.bravovia.consent.models.ConsentSource
 import io.bravovia.models.Extras
 import java.util.Date
+import k.j.a.y_2
 import kotlin.reflect.KClass
 
 /**
@@ -19,6 +20,7 @@ internal val MOSHI: Moshi by lazy {
         .add(ConsentSource::class, ConsentSourceAdapter.create())
         .add(Date::class, Rfc3339DateJsonAdapter())
         .add(Extras::class, ExtrasAdapter())
+        .add(y_2.FACTORY)
         .build()
 }
 

@@ -5,10 +5,10 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import java.lang.reflect.Method
 
-internal fun getWorkManager(context: Context): WorkManager {
+internal fun Context.getWorkManager(): WorkManager {
     // Any failure, including a missing method, yields null so the fallback below is tried.
     val instance = try {
-        getInstance(context)
+        getInstance(this)
     } catch (e: Throwable) {
         null
     }
@@ -26,11 +26,12 @@ private fun getInstance(context: Context): WorkManager {
 }
 
 /**
- * Throws NoSuchMethodException when WorkManager has no public method named "e" taking a Context.
+ * Throws NoSuchMethodException when WorkManager has no public method named "getInstance" taking a
+ * Context.
  */
 private fun getInstanceMethod(): Method {
     return WorkManager::class.java
-        .getMethod("e", Context::class.java)
+        .getMethod("getInstance", Context::class.java)
 }
 
 /**

@@ -3,7 +3,7 @@ package io.bravovia.models;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import io.bravovia.net.NetworkType;
+import io.bravovia.lake.network.NetworkType;
 
 import java.util.Objects;
 

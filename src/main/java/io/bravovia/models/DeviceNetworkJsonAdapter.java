@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import io.bravovia.net.NetworkType;
+import io.bravovia.lake.network.NetworkType;
 
 import java.io.IOException;
 import java.util.Collections;

@@ -17,7 +17,7 @@ public final class AndroidX {
         boolean result = false;
         try {
             // Probe for a class that is only present when AndroidX is bundled
-            Class.forName("i.i.c.f");
+            Class.forName("androidx.core.content.ContextCompat");
             result = true;
         } catch (Throwable throwable) {
             //Do nothing

@@ -1,26 +1,26 @@
 package io.bravovia.lake.cell;
 
-import k.j.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Radio technologies matching the CellIdentity types handled in CellIdentityCompat.
  */
 public enum CellType {
-    @k_2(name = "CDMA")
+    @Json(name = "CDMA")
     CDMA,
 
-    @k_2(name = "GSM")
+    @Json(name = "GSM")
     GSM,
 
-    @k_2(name = "LTE")
+    @Json(name = "LTE")
     LTE,
 
-    @k_2(name = "NR")
+    @Json(name = "NR")
     NR,
 
-    @k_2(name = "TDSCDMA")
+    @Json(name = "TDSCDMA")
     TDSCDMA,
 
-    @k_2(name = "WCDMA")
+    @Json(name = "WCDMA")
     WCDMA
 }

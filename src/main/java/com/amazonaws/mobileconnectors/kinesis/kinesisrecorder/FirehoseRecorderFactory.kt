@@ -42,7 +42,7 @@ object FirehoseRecorderFactory {
         )
         val client = AmazonKinesisFirehoseClient(credentialsProvider, ClientConfiguration())
         if (region != null) {
-            client.setRegion(RegionUtils.getRegion(region.name))
+            client.setRegion(RegionUtils.getRegion(region.getName()))
         }
         if (endpoint != null) {
             client.setEndpoint(endpoint)

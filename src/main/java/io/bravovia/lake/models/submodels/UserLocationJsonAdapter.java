@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.Objects;
 
-import x.n.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;

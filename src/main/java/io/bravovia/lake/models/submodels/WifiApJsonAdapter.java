@@ -5,7 +5,7 @@ import io.bravovia.lake.wifi.ChannelWidth;
 import java.io.IOException;
 import java.util.Objects;
 
-import x.n.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;

@@ -1,0 +1,3 @@
+package io.bravovia.identifier
+
+class Identifier(val id: String)
