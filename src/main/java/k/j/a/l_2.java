@@ -2,6 +2,7 @@
 package k.j.a;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
@@ -15,7 +16,12 @@ public abstract class l_2<T> extends JsonAdapter<T> {
 
     @Override
     public final T fromJson(JsonReader reader) throws IOException {
-        return fromJson(new q_2(reader));
+        try {
+            return fromJson(new q_2(reader));
+        } catch (n_2 e) {
+            // Moshi's callers expect its own data exception.
+            throw new JsonDataException(e.getMessage(), e);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package io.bravovia.lake.models
 
+import com.squareup.moshi.JsonDataException
 import io.bravovia.extensions.MOSHI
 import io.bravovia.extensions.fromJson
 import io.bravovia.models.Extras
@@ -45,7 +46,7 @@ class ConfigTest {
             """{"jobs": null}""" to "\$.jobs"
         )
         for ((json, path) in paths) {
-            val error = assertThrows(RuntimeException::class.java) { MOSHI.fromJson<Config>(json) }
+            val error = assertThrows(JsonDataException::class.java) { MOSHI.fromJson<Config>(json) }
             assertTrue(error.message, error.message!!.endsWith("null at $path") || error.message!!.endsWith("NULL at path $path"))
         }
     }
