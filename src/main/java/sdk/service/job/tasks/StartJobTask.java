@@ -21,12 +21,15 @@ public class StartJobTask implements Runnable {
 
     @Override
     public void run() {
-        List<NetPerformJobService.JobServiceListener> listeners;
-        synchronized (NetPerformJobService.lock) {
-            listeners = new ArrayList<>(NetPerformJobService.listeners);
-        }
-        for (NetPerformJobService.JobServiceListener listener : listeners)
+        for (NetPerformJobService.JobServiceListener listener : listeners())
             listener.onStartJob(params);
         service.jobFinished(params, false);
+    }
+
+    /** The registered listeners as they are now, so a listener may unregister while told. */
+    static List<NetPerformJobService.JobServiceListener> listeners() {
+        synchronized (NetPerformJobService.lock) {
+            return new ArrayList<>(NetPerformJobService.listeners);
+        }
     }
 }

@@ -5,9 +5,6 @@ import android.app.job.JobService;
 
 import com.ixvoza.netperform.runtime.NetPerformJobService;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Tells each registered listener that the system stopped the job. */
 public class StopJobTask implements Runnable {
 
@@ -20,11 +17,7 @@ public class StopJobTask implements Runnable {
 
     @Override
     public void run() {
-        List<NetPerformJobService.JobServiceListener> listeners;
-        synchronized (NetPerformJobService.lock) {
-            listeners = new ArrayList<>(NetPerformJobService.listeners);
-        }
-        for (NetPerformJobService.JobServiceListener listener : listeners)
+        for (NetPerformJobService.JobServiceListener listener : StartJobTask.listeners())
             listener.onStopJob(params);
     }
 }
