@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
@@ -47,7 +48,7 @@ public class RebootIntentReceiverTest {
     }
 
     @Test
-    public void bootIsLoggedHandledScheduledAndCounted() {
+    public void bootIsLoggedHandledScheduledAndCounted() throws Exception {
         Core.start(app, new NetPerformAdapterStateListener());
         long before = System.currentTimeMillis();
         boot();
@@ -59,6 +60,10 @@ public class RebootIntentReceiverTest {
         JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(26031989);
         assertEquals(40000L, job.getMinLatencyMillis());
         assertEquals(NetPerformJobService.class.getName(), job.getService().getClassName());
+        assertEquals("android.permission.BIND_JOB_SERVICE",
+                app.getPackageManager().getServiceInfo(job.getService(), 0).permission);
+        assertTrue(app.getPackageManager().getReceiverInfo(
+                new ComponentName(app, RebootIntentReceiver.class), 0).exported);
         assertEquals(1, Preferences.getInt("reboot.number", 0));
 
         boot();
