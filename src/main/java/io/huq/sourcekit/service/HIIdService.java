@@ -25,4 +25,11 @@ public class HIIdService extends IntentService {
         // and tasks run one at a time in submission order.
         executor.submit(task);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Tasks already submitted still run; the thread ends once they are done.
+        executor.shutdown();
+    }
 }

@@ -2,6 +2,7 @@ package io.huq.sourcekit.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,8 +23,9 @@ public class HIIdServiceTest {
 
     private String runService() throws Exception {
         HIIdService service = Robolectric.buildIntentService(HIIdService.class, new Intent()).create()
-                .handleIntent().get();
-        service.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
+                .handleIntent().destroy().get();
+        // Destroying the service ends its executor's thread once the id task is done.
+        assertTrue(service.executor.awaitTermination(5, TimeUnit.SECONDS));
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences(IdTask.PREFERENCES, 0);
         return prefs.getString(IdTask.KEY_DEVICE_ID, null);
