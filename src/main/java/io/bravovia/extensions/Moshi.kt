@@ -8,7 +8,6 @@ import io.bravovia.adapters.consent.ConsentSourceAdapter
 import io.bravovia.consent.models.ConsentSource
 import io.bravovia.models.Extras
 import java.util.Date
-import k.j.a.y_2
 import kotlin.reflect.KClass
 
 /**
@@ -20,7 +19,6 @@ internal val MOSHI: Moshi by lazy {
         .add(ConsentSource::class, ConsentSourceAdapter.create())
         .add(Date::class, Rfc3339DateJsonAdapter())
         .add(Extras::class, ExtrasAdapter())
-        .add(y_2.FACTORY)
         .build()
 }
 

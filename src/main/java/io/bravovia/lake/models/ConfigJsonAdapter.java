@@ -1,67 +1,70 @@
 package io.bravovia.lake.models;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Map;
 
-import k.e.b.g.a;
-import k.j.a.b0.c;
-import k.j.a.l_2;
-import k.j.a.n_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import x.r.c.i_2;
 
-public final class ConfigJsonAdapter extends l_2<Config> {
-    private final q_2.a options;
-    private final l_2<Config.Collect> collectAdapter;
-    private final l_2<Boolean> nullableBooleanAdapter;
-    private final l_2<Map<String, Config.Job>> mapOfStringJobAdapter;
-    private final l_2<Config.Kinesis> kinesisAdapter;
+public final class ConfigJsonAdapter extends JsonAdapter<Config> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<Config.Collect> collectAdapter;
+    private final JsonAdapter<Boolean> nullableBooleanAdapter;
+    private final JsonAdapter<Map<String, Config.Job>> mapOfStringJobAdapter;
+    private final JsonAdapter<Config.Kinesis> kinesisAdapter;
     private volatile Constructor<Config> constructorRef;
 
-    public ConfigJsonAdapter(y_2 moshi) {
+    public ConfigJsonAdapter(Moshi moshi) {
         i_2.e(moshi, "moshi");
-        q_2.a options = q_2.a.a("collect", "enableBackgroundLocation", "jobs", "kinesis");
+        JsonReader.Options options = JsonReader.Options.of("collect", "enableBackgroundLocation", "jobs", "kinesis");
         i_2.d(options, "JsonReader.Options.of(\"c\u2026tion\", \"jobs\", \"kinesis\")");
         this.options = options;
         Class<Config.Collect> collectClass = Config.Collect.class;
-        x.n.l_2 emptySet = x.n.l_2.a;
-        l_2<Config.Collect> collectAdapter = moshi.d(collectClass, emptySet, "collect");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        JsonAdapter<Config.Collect> collectAdapter = moshi.adapter(collectClass, emptySet, "collect");
         i_2.d(collectAdapter, "moshi.adapter(Config.Col\u2026a, emptySet(), \"collect\")");
         this.collectAdapter = collectAdapter;
-        l_2<Boolean> booleanAdapter = moshi.d(Boolean.class, emptySet, "enableBackgroundLocation");
+        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, emptySet, "enableBackgroundLocation");
         i_2.d(booleanAdapter, "moshi.adapter(Boolean::c\u2026nableBackgroundLocation\")");
         this.nullableBooleanAdapter = booleanAdapter;
-        l_2<Map<String, Config.Job>> jobsAdapter = moshi.d(a.e0(Map.class, String.class, Config.Job.class), emptySet, "jobs");
+        JsonAdapter<Map<String, Config.Job>> jobsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Config.Job.class), emptySet, "jobs");
         i_2.d(jobsAdapter, "moshi.adapter(Types.newP\u2026ava), emptySet(), \"jobs\")");
         this.mapOfStringJobAdapter = jobsAdapter;
-        l_2<Config.Kinesis> kinesisAdapter = moshi.d(Config.Kinesis.class, emptySet, "kinesis");
+        JsonAdapter<Config.Kinesis> kinesisAdapter = moshi.adapter(Config.Kinesis.class, emptySet, "kinesis");
         i_2.d(kinesisAdapter, "moshi.adapter(Config.Kin\u2026a, emptySet(), \"kinesis\")");
         this.kinesisAdapter = kinesisAdapter;
     }
 
     @Override
-    public Config fromJson(q_2 reader) {
+    public Config fromJson(JsonReader reader) throws IOException {
         try {
             i_2.e(reader, "reader");
-            reader.h();
+            reader.beginObject();
             Config.Collect collect = null;
             Boolean enableBackgroundLocation = null;
             Map<String, Config.Job> jobs = null;
             Config.Kinesis kinesis = null;
             // Each cleared bit marks a property read from JSON; the synthetic constructor defaults the rest
             int mask = -1;
-            while (reader.s()) {
-                int index = reader.L(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.N();
-                    reader.O();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index == 0) {
                     collect = this.collectAdapter.fromJson(reader);
                     if (collect == null) {
-                        n_2 exception = c.k("collect", "collect", reader);
+                        JsonDataException exception = Util.unexpectedNull("collect", "collect", reader);
                         i_2.d(exception, "Util.unexpectedNull(\"col\u2026       \"collect\", reader)");
                         throw exception;
                     }
@@ -72,7 +75,7 @@ public final class ConfigJsonAdapter extends l_2<Config> {
                 } else if (index == 2) {
                     jobs = this.mapOfStringJobAdapter.fromJson(reader);
                     if (jobs == null) {
-                        n_2 exception = c.k("jobs", "jobs", reader);
+                        JsonDataException exception = Util.unexpectedNull("jobs", "jobs", reader);
                         i_2.d(exception, "Util.unexpectedNull(\"job\u2026s\",\n              reader)");
                         throw exception;
                     }
@@ -80,17 +83,17 @@ public final class ConfigJsonAdapter extends l_2<Config> {
                 } else if (index == 3) {
                     kinesis = this.kinesisAdapter.fromJson(reader);
                     if (kinesis == null) {
-                        n_2 exception = c.k("kinesis", "kinesis", reader);
+                        JsonDataException exception = Util.unexpectedNull("kinesis", "kinesis", reader);
                         i_2.d(exception, "Util.unexpectedNull(\"kin\u2026       \"kinesis\", reader)");
                         throw exception;
                     }
                     mask &= (int) 4294967287L;
                 }
             }
-            reader.m();
+            reader.endObject();
             Constructor<Config> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = Config.class.getDeclaredConstructor(new Class[]{Config.Collect.class, Boolean.class, Map.class, Config.Kinesis.class, Integer.TYPE, c.c_3});
+                constructor = Config.class.getDeclaredConstructor(new Class[]{Config.Collect.class, Boolean.class, Map.class, Config.Kinesis.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
                 i_2.d(constructor, "Config::class.java.getDe\u2026tructorRef =\n        it }");
             }
@@ -104,19 +107,19 @@ public final class ConfigJsonAdapter extends l_2<Config> {
     }
 
     @Override
-    public void toJson(v_2 writer, Config config) {
+    public void toJson(JsonWriter writer, Config config) throws IOException {
         i_2.e(writer, "writer");
         if (config != null) {
-            writer.h();
-            writer.t("collect");
+            writer.beginObject();
+            writer.name("collect");
             this.collectAdapter.toJson(writer, config.getCollect());
-            writer.t("enableBackgroundLocation");
+            writer.name("enableBackgroundLocation");
             this.nullableBooleanAdapter.toJson(writer, config.getEnableBackgroundLocation());
-            writer.t("jobs");
+            writer.name("jobs");
             this.mapOfStringJobAdapter.toJson(writer, config.getJobs());
-            writer.t("kinesis");
+            writer.name("kinesis");
             this.kinesisAdapter.toJson(writer, config.getKinesis());
-            writer.n();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

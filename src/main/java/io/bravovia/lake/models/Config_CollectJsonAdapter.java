@@ -1,49 +1,52 @@
 package io.bravovia.lake.models;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import k.j.a.b0.c;
-import k.j.a.l_2;
-import k.j.a.n_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import x.r.c.i_2;
 
-public final class Config_CollectJsonAdapter extends l_2<Config.Collect> {
-    private final q_2.a options;
-    private final l_2<Boolean> booleanAdapter;
+public final class Config_CollectJsonAdapter extends JsonAdapter<Config.Collect> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<Boolean> booleanAdapter;
     private volatile Constructor<Config.Collect> constructorRef;
 
-    public Config_CollectJsonAdapter(y_2 moshi) {
+    public Config_CollectJsonAdapter(Moshi moshi) {
         i_2.e(moshi, "moshi");
-        q_2.a options = q_2.a.a("locationAddress", "wifiScan");
+        JsonReader.Options options = JsonReader.Options.of("locationAddress", "wifiScan");
         i_2.d(options, "JsonReader.Options.of(\"l\u2026tionAddress\", \"wifiScan\")");
         this.options = options;
-        l_2<Boolean> adapter = moshi.d(Boolean.TYPE, x.n.l_2.a, "locationAddress");
+        JsonAdapter<Boolean> adapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "locationAddress");
         i_2.d(adapter, "moshi.adapter(Boolean::c\u2026\n      \"locationAddress\")");
         this.booleanAdapter = adapter;
     }
 
     @Override
-    public Config.Collect fromJson(q_2 reader) {
+    public Config.Collect fromJson(JsonReader reader) throws IOException {
         try {
             i_2.e(reader, "reader");
             Boolean locationAddress = Boolean.FALSE;
-            reader.h();
+            reader.beginObject();
             Boolean wifiScan = locationAddress;
             // Each cleared bit marks a property read from JSON; the synthetic constructor defaults the rest
             int mask = -1;
-            while (reader.s()) {
-                int index = reader.L(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.N();
-                    reader.O();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index == 0) {
                     Boolean value = this.booleanAdapter.fromJson(reader);
                     if (value == null) {
-                        n_2 exception = c.k("locationAddress", "locationAddress", reader);
+                        JsonDataException exception = Util.unexpectedNull("locationAddress", "locationAddress", reader);
                         i_2.d(exception, "Util.unexpectedNull(\"loc\u2026locationAddress\", reader)");
                         throw exception;
                     }
@@ -52,7 +55,7 @@ public final class Config_CollectJsonAdapter extends l_2<Config.Collect> {
                 } else if (index == 1) {
                     Boolean value = this.booleanAdapter.fromJson(reader);
                     if (value == null) {
-                        n_2 exception = c.k("wifiScan", "wifiScan", reader);
+                        JsonDataException exception = Util.unexpectedNull("wifiScan", "wifiScan", reader);
                         i_2.d(exception, "Util.unexpectedNull(\"wif\u2026      \"wifiScan\", reader)");
                         throw exception;
                     }
@@ -60,10 +63,10 @@ public final class Config_CollectJsonAdapter extends l_2<Config.Collect> {
                     mask &= (int) 4294967293L;
                 }
             }
-            reader.m();
+            reader.endObject();
             Constructor<Config.Collect> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = Config.Collect.class.getDeclaredConstructor(new Class[]{Boolean.TYPE, Boolean.TYPE, Integer.TYPE, c.c_3});
+                constructor = Config.Collect.class.getDeclaredConstructor(new Class[]{Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
                 i_2.d(constructor, "Config.Collect::class.ja\u2026his.constructorRef = it }");
             }
@@ -77,15 +80,15 @@ public final class Config_CollectJsonAdapter extends l_2<Config.Collect> {
     }
 
     @Override
-    public void toJson(v_2 writer, Config.Collect collect) {
+    public void toJson(JsonWriter writer, Config.Collect collect) throws IOException {
         i_2.e(writer, "writer");
         if (collect != null) {
-            writer.h();
-            writer.t("locationAddress");
+            writer.beginObject();
+            writer.name("locationAddress");
             this.booleanAdapter.toJson(writer, Boolean.valueOf(collect.getLocationAddress()));
-            writer.t("wifiScan");
+            writer.name("wifiScan");
             this.booleanAdapter.toJson(writer, Boolean.valueOf(collect.getWifiScan()));
-            writer.n();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

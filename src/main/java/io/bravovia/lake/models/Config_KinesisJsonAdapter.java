@@ -1,45 +1,48 @@
 package io.bravovia.lake.models;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import k.j.a.b0.c;
-import k.j.a.l_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import x.r.c.i_2;
 
-public final class Config_KinesisJsonAdapter extends l_2<Config.Kinesis> {
-    private final q_2.a options;
-    private final l_2<String> nullableStringAdapter;
+public final class Config_KinesisJsonAdapter extends JsonAdapter<Config.Kinesis> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> nullableStringAdapter;
     private volatile Constructor<Config.Kinesis> constructorRef;
 
-    public Config_KinesisJsonAdapter(y_2 moshi) {
+    public Config_KinesisJsonAdapter(Moshi moshi) {
         i_2.e(moshi, "moshi");
-        q_2.a options = q_2.a.a("endpoint", "identityId", "region");
+        JsonReader.Options options = JsonReader.Options.of("endpoint", "identityId", "region");
         i_2.d(options, "JsonReader.Options.of(\"e\u2026ntityId\",\n      \"region\")");
         this.options = options;
-        l_2<String> adapter = moshi.d(String.class, x.n.l_2.a, "endpoint");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "endpoint");
         i_2.d(adapter, "moshi.adapter(String::cl\u2026  emptySet(), \"endpoint\")");
         this.nullableStringAdapter = adapter;
     }
 
     @Override
-    public Config.Kinesis fromJson(q_2 reader) {
+    public Config.Kinesis fromJson(JsonReader reader) throws IOException {
         try {
             i_2.e(reader, "reader");
-            reader.h();
+            reader.beginObject();
             String endpoint = null;
             String identityId = null;
             String region = null;
             // Each cleared bit marks a property read from JSON; the synthetic constructor defaults the rest
             int mask = -1;
-            while (reader.s()) {
-                int index = reader.L(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.N();
-                    reader.O();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index == 0) {
                     endpoint = this.nullableStringAdapter.fromJson(reader);
                     mask &= (int) 4294967294L;
@@ -51,10 +54,10 @@ public final class Config_KinesisJsonAdapter extends l_2<Config.Kinesis> {
                     mask &= (int) 4294967291L;
                 }
             }
-            reader.m();
+            reader.endObject();
             Constructor<Config.Kinesis> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = Config.Kinesis.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, Integer.TYPE, c.c_3});
+                constructor = Config.Kinesis.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
                 i_2.d(constructor, "Config.Kinesis::class.ja\u2026his.constructorRef = it }");
             }
@@ -68,17 +71,17 @@ public final class Config_KinesisJsonAdapter extends l_2<Config.Kinesis> {
     }
 
     @Override
-    public void toJson(v_2 writer, Config.Kinesis kinesis) {
+    public void toJson(JsonWriter writer, Config.Kinesis kinesis) throws IOException {
         i_2.e(writer, "writer");
         if (kinesis != null) {
-            writer.h();
-            writer.t("endpoint");
+            writer.beginObject();
+            writer.name("endpoint");
             this.nullableStringAdapter.toJson(writer, kinesis.getEndpoint());
-            writer.t("identityId");
+            writer.name("identityId");
             this.nullableStringAdapter.toJson(writer, kinesis.getIdentityId());
-            writer.t("region");
+            writer.name("region");
             this.nullableStringAdapter.toJson(writer, kinesis.getRegion());
-            writer.n();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

@@ -9,66 +9,69 @@ import io.bravovia.lake.models.submodels.Network;
 import io.bravovia.lake.models.submodels.Telephony;
 import io.bravovia.lake.models.submodels.UserLocation;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import k.e.b.g.a;
-import k.j.a.b0.c;
-import k.j.a.l_2;
-import k.j.a.n_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import x.r.c.i_2;
 
 /**
  * Moshi JSON adapter for {@link AppsReport}.
  */
-public final class AppsReportJsonAdapter extends l_2<AppsReport> {
+public final class AppsReportJsonAdapter extends JsonAdapter<AppsReport> {
     /**
      * Builds one delegate adapter per property type up front. The String adapter is requested once
      * under the name "key" and reused for "uid" and "version".
      */
-    public AppsReportJsonAdapter(y_2 moshi) {
+    public AppsReportJsonAdapter(Moshi moshi) {
         i_2.e(moshi, "moshi");
         // The order of these names fixes the case numbers in fromJson, from "apps" at 0 to
         // "version" at 11. Inserting or reordering a name means renumbering every case below.
-        q_2.a readerOptions = q_2.a.a("apps", "battery", "client", "consent", "device", "key", "location", "network", "telephony", "uid", "date", "version");
+        JsonReader.Options readerOptions = JsonReader.Options.of("apps", "battery", "client", "consent", "device", "key", "location", "network", "telephony", "uid", "date", "version");
         i_2.d(readerOptions, "JsonReader.Options.of(\"a\u2026\"uid\", \"date\", \"version\")");
         this.options = readerOptions;
         // Requests an adapter for the parameterized type List<Application>, so each element is
         // read and written through the Application adapter.
-        l_2<List<Application>> appsJsonAdapter = moshi.d(a.e0(List.class, Application.class), x.n.l_2.a, "apps");
+        JsonAdapter<List<Application>> appsJsonAdapter = moshi.adapter(Types.newParameterizedType(List.class, Application.class), EmptySet.INSTANCE, "apps");
         i_2.d(appsJsonAdapter, "moshi.adapter(Types.newP\u2026      emptySet(), \"apps\")");
         this.listOfApplicationAdapter = appsJsonAdapter;
-        l_2<Battery> batteryJsonAdapter = moshi.d(Battery.class, x.n.l_2.a, "battery");
+        JsonAdapter<Battery> batteryJsonAdapter = moshi.adapter(Battery.class, EmptySet.INSTANCE, "battery");
         i_2.d(batteryJsonAdapter, "moshi.adapter(Battery::c\u2026tySet(),\n      \"battery\")");
         this.batteryAdapter = batteryJsonAdapter;
-        l_2<ClientInfo> clientJsonAdapter = moshi.d(ClientInfo.class, x.n.l_2.a, "client");
+        JsonAdapter<ClientInfo> clientJsonAdapter = moshi.adapter(ClientInfo.class, EmptySet.INSTANCE, "client");
         i_2.d(clientJsonAdapter, "moshi.adapter(ClientInfo\u2026    emptySet(), \"client\")");
         this.clientInfoAdapter = clientJsonAdapter;
-        l_2<ConsentData> consentJsonAdapter = moshi.d(ConsentData.class, x.n.l_2.a, "consent");
+        JsonAdapter<ConsentData> consentJsonAdapter = moshi.adapter(ConsentData.class, EmptySet.INSTANCE, "consent");
         i_2.d(consentJsonAdapter, "moshi.adapter(ConsentDat\u2026a, emptySet(), \"consent\")");
         this.nullableConsentDataAdapter = consentJsonAdapter;
-        l_2<DeviceInfo> deviceJsonAdapter = moshi.d(DeviceInfo.class, x.n.l_2.a, "device");
+        JsonAdapter<DeviceInfo> deviceJsonAdapter = moshi.adapter(DeviceInfo.class, EmptySet.INSTANCE, "device");
         i_2.d(deviceJsonAdapter, "moshi.adapter(DeviceInfo\u2026    emptySet(), \"device\")");
         this.deviceInfoAdapter = deviceJsonAdapter;
-        l_2<String> stringJsonAdapter = moshi.d(String.class, x.n.l_2.a, "key");
+        JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "key");
         i_2.d(stringJsonAdapter, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"key\")");
         this.stringAdapter = stringJsonAdapter;
-        l_2<UserLocation> locationJsonAdapter = moshi.d(UserLocation.class, x.n.l_2.a, "location");
+        JsonAdapter<UserLocation> locationJsonAdapter = moshi.adapter(UserLocation.class, EmptySet.INSTANCE, "location");
         i_2.d(locationJsonAdapter, "moshi.adapter(UserLocati\u2026, emptySet(), \"location\")");
         this.nullableUserLocationAdapter = locationJsonAdapter;
-        l_2<Network> networkJsonAdapter = moshi.d(Network.class, x.n.l_2.a, "network");
+        JsonAdapter<Network> networkJsonAdapter = moshi.adapter(Network.class, EmptySet.INSTANCE, "network");
         i_2.d(networkJsonAdapter, "moshi.adapter(Network::c\u2026   emptySet(), \"network\")");
         this.nullableNetworkAdapter = networkJsonAdapter;
-        l_2<Telephony> telephonyJsonAdapter = moshi.d(Telephony.class, x.n.l_2.a, "telephony");
+        JsonAdapter<Telephony> telephonyJsonAdapter = moshi.adapter(Telephony.class, EmptySet.INSTANCE, "telephony");
         i_2.d(telephonyJsonAdapter, "moshi.adapter(Telephony:\u2026 emptySet(), \"telephony\")");
         this.nullableTelephonyAdapter = telephonyJsonAdapter;
-        l_2<Date> dateJsonAdapter = moshi.d(Date.class, x.n.l_2.a, "date");
+        JsonAdapter<Date> dateJsonAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "date");
         i_2.d(dateJsonAdapter, "moshi.adapter(Date::clas\u2026java, emptySet(), \"date\")");
         this.dateAdapter = dateJsonAdapter;
     }
@@ -78,35 +81,35 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
      * included. A null report fails at once instead of being written as a JSON null.
      */
     @Override
-    public void toJson(v_2 writer, AppsReport appsReport) {
+    public void toJson(JsonWriter writer, AppsReport appsReport) throws IOException {
         i_2.e(writer, "writer");
         Objects.requireNonNull(appsReport, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.h();
-        writer.t("apps");
+        writer.beginObject();
+        writer.name("apps");
         this.listOfApplicationAdapter.toJson(writer, appsReport.getApps());
-        writer.t("battery");
+        writer.name("battery");
         this.batteryAdapter.toJson(writer, appsReport.getBattery());
-        writer.t("client");
+        writer.name("client");
         this.clientInfoAdapter.toJson(writer, appsReport.getClient());
-        writer.t("consent");
+        writer.name("consent");
         this.nullableConsentDataAdapter.toJson(writer, appsReport.getConsent());
-        writer.t("device");
+        writer.name("device");
         this.deviceInfoAdapter.toJson(writer, appsReport.getDevice());
-        writer.t("key");
+        writer.name("key");
         this.stringAdapter.toJson(writer, appsReport.getKey());
-        writer.t("location");
+        writer.name("location");
         this.nullableUserLocationAdapter.toJson(writer, appsReport.getLocation());
-        writer.t("network");
+        writer.name("network");
         this.nullableNetworkAdapter.toJson(writer, appsReport.getNetwork());
-        writer.t("telephony");
+        writer.name("telephony");
         this.nullableTelephonyAdapter.toJson(writer, appsReport.getTelephony());
-        writer.t("uid");
+        writer.name("uid");
         this.stringAdapter.toJson(writer, appsReport.getUid());
-        writer.t("date");
+        writer.name("date");
         this.dateAdapter.toJson(writer, appsReport.getDate());
-        writer.t("version");
+        writer.name("version");
         this.stringAdapter.toJson(writer, appsReport.getVersion());
-        writer.n();
+        writer.endObject();
     }
 
     @Override
@@ -115,23 +118,23 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
         return "GeneratedJsonAdapter(AppsReport)";
     }
 
-    private final l_2<List<Application>> listOfApplicationAdapter;
+    private final JsonAdapter<List<Application>> listOfApplicationAdapter;
     /**
      * Resolved on the first completed read and then reused. It is volatile so other threads see
      * the stored reference, and a race between readers only repeats the lookup.
      */
     private volatile Constructor<AppsReport> constructorRef;
-    private final q_2.a options;
+    private final JsonReader.Options options;
 
-    private final l_2<Battery> batteryAdapter;
-    private final l_2<ClientInfo> clientInfoAdapter;
-    private final l_2<ConsentData> nullableConsentDataAdapter;
-    private final l_2<DeviceInfo> deviceInfoAdapter;
-    private final l_2<String> stringAdapter;
-    private final l_2<UserLocation> nullableUserLocationAdapter;
-    private final l_2<Network> nullableNetworkAdapter;
-    private final l_2<Telephony> nullableTelephonyAdapter;
-    private final l_2<Date> dateAdapter;
+    private final JsonAdapter<Battery> batteryAdapter;
+    private final JsonAdapter<ClientInfo> clientInfoAdapter;
+    private final JsonAdapter<ConsentData> nullableConsentDataAdapter;
+    private final JsonAdapter<DeviceInfo> deviceInfoAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<UserLocation> nullableUserLocationAdapter;
+    private final JsonAdapter<Network> nullableNetworkAdapter;
+    private final JsonAdapter<Telephony> nullableTelephonyAdapter;
+    private final JsonAdapter<Date> dateAdapter;
     /**
      * A required property that is present but null fails as soon as it is read. One that is absent
      * fails only after the object is closed, and the error names the first gap in the order apps,
@@ -139,10 +142,10 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
      * either still fails.
      */
     @Override
-    public AppsReport fromJson(q_2 reader) {
+    public AppsReport fromJson(JsonReader reader) throws IOException {
         try {
             i_2.e(reader, "reader");
-            reader.h();
+            reader.beginObject();
             List<Application> list = null;
             Battery battery = null;
             ClientInfo clientInfo = null;
@@ -158,19 +161,19 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
             // Cleared bits mark optional constructor parameters that were present in the JSON
             int i = -1;
             while (true) {
-                if(reader.s()) {
+                if(reader.hasNext()) {
                     // Each case number is the position of the matching name in the options list.
-                    switch (reader.L(this.options)) {
+                    switch (reader.selectName(this.options)) {
                         // -1 matches no option name, so the entry sets no local and its value is
                         // dropped.
                         case -1:
-                            reader.N();
-                            reader.O();
+                            reader.skipName();
+                            reader.skipValue();
                             break;
                         case 0:
                             list = this.listOfApplicationAdapter.fromJson(reader);
                             if (list == null) {
-                                n_2 error = c.k("apps", "apps", reader);
+                                JsonDataException error = Util.unexpectedNull("apps", "apps", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"app\u2026          \"apps\", reader)");
                                 throw error;
                             } else {
@@ -179,7 +182,7 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
                         case 1:
                             battery = this.batteryAdapter.fromJson(reader);
                             if (battery == null) {
-                                n_2 error = c.k("battery", "battery", reader);
+                                JsonDataException error = Util.unexpectedNull("battery", "battery", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"bat\u2026       \"battery\", reader)");
                                 throw error;
                             } else {
@@ -188,7 +191,7 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
                         case 2:
                             clientInfo = this.clientInfoAdapter.fromJson(reader);
                             if (clientInfo == null) {
-                                n_2 error = c.k("client", "client", reader);
+                                JsonDataException error = Util.unexpectedNull("client", "client", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"cli\u2026        \"client\", reader)");
                                 throw error;
                             } else {
@@ -204,7 +207,7 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
                         case 4:
                             deviceInfo = this.deviceInfoAdapter.fromJson(reader);
                             if (deviceInfo == null) {
-                                n_2 error = c.k("device", "device", reader);
+                                JsonDataException error = Util.unexpectedNull("device", "device", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"dev\u2026        \"device\", reader)");
                                 throw error;
                             } else {
@@ -213,7 +216,7 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
                         case 5:
                             key = this.stringAdapter.fromJson(reader);
                             if (key == null) {
-                                n_2 error = c.k("key", "key", reader);
+                                JsonDataException error = Util.unexpectedNull("key", "key", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"key\", \"key\", reader)");
                                 throw error;
                             } else {
@@ -237,7 +240,7 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
                         case 9:
                             uid = this.stringAdapter.fromJson(reader);
                             if (uid == null) {
-                                n_2 error = c.k("uid", "uid", reader);
+                                JsonDataException error = Util.unexpectedNull("uid", "uid", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"uid\", \"uid\", reader)");
                                 throw error;
                             } else {
@@ -246,7 +249,7 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
                         case 10:
                             date = this.dateAdapter.fromJson(reader);
                             if (date == null) {
-                                n_2 error = c.k("date", "date", reader);
+                                JsonDataException error = Util.unexpectedNull("date", "date", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"dat\u2026ate\",\n            reader)");
                                 throw error;
                             } else {
@@ -255,7 +258,7 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
                         case 11:
                             version = this.stringAdapter.fromJson(reader);
                             if (version == null) {
-                                n_2 error = c.k("version", "version", reader);
+                                JsonDataException error = Util.unexpectedNull("version", "version", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"ver\u2026       \"version\", reader)");
                                 throw error;
                             } else {
@@ -263,7 +266,7 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
                             }
                     }
                 } else {
-                    reader.m();
+                    reader.endObject();
                     // The volatile field is read once into a local, and only that local is used
                     // below.
                     Constructor<AppsReport> constructor = this.constructorRef;
@@ -271,26 +274,26 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
                         // There are ten property parameters, then the int mask, then a trailing
                         // parameter that is passed as null. Date and version are not in this list;
                         // they are applied through setters after construction.
-                        constructor = AppsReport.class.getDeclaredConstructor(List.class, Battery.class, ClientInfo.class, ConsentData.class, DeviceInfo.class, String.class, UserLocation.class, Network.class, Telephony.class, String.class, Integer.TYPE, c.c_3);
+                        constructor = AppsReport.class.getDeclaredConstructor(List.class, Battery.class, ClientInfo.class, ConsentData.class, DeviceInfo.class, String.class, UserLocation.class, Network.class, Telephony.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                         this.constructorRef = constructor;
                         i_2.d(constructor, "AppsReport::class.java.g\u2026tructorRef =\n        it }");
                     }
                     // 12 slots: ten properties, the mask and the trailing null.
                     Object[] args = new Object[12];
                     if (list == null) {
-                        n_2 error = c.e("apps", "apps", reader);
+                        JsonDataException error = Util.missingProperty("apps", "apps", reader);
                         i_2.d(error, "Util.missingProperty(\"apps\", \"apps\", reader)");
                         throw error;
                     } else {
                         args[0] = list;
                         if (battery == null) {
-                            n_2 error = c.e("battery", "battery", reader);
+                            JsonDataException error = Util.missingProperty("battery", "battery", reader);
                             i_2.d(error, "Util.missingProperty(\"battery\", \"battery\", reader)");
                             throw error;
                         } else {
                             args[1] = battery;
                             if (clientInfo == null) {
-                                n_2 error = c.e("client", "client", reader);
+                                JsonDataException error = Util.missingProperty("client", "client", reader);
                                 i_2.d(error, "Util.missingProperty(\"client\", \"client\", reader)");
                                 throw error;
                             } else {
@@ -299,13 +302,13 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
                                 // mask shows whether the property appeared.
                                 args[3] = consentData;
                                 if (deviceInfo == null) {
-                                    n_2 error = c.e("device", "device", reader);
+                                    JsonDataException error = Util.missingProperty("device", "device", reader);
                                     i_2.d(error, "Util.missingProperty(\"device\", \"device\", reader)");
                                     throw error;
                                 } else {
                                     args[4] = deviceInfo;
                                     if (key == null) {
-                                        n_2 error = c.e("key", "key", reader);
+                                        JsonDataException error = Util.missingProperty("key", "key", reader);
                                         i_2.d(error, "Util.missingProperty(\"key\", \"key\", reader)");
                                         throw error;
                                     } else {
@@ -314,7 +317,7 @@ public final class AppsReportJsonAdapter extends l_2<AppsReport> {
                                         args[7] = network;
                                         args[8] = telephony;
                                         if (uid == null) {
-                                            n_2 error = c.e("uid", "uid", reader);
+                                            JsonDataException error = Util.missingProperty("uid", "uid", reader);
                                             i_2.d(error, "Util.missingProperty(\"uid\", \"uid\", reader)");
                                             throw error;
                                         } else {

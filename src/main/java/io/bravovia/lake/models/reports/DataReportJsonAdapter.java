@@ -8,59 +8,62 @@ import io.bravovia.lake.models.submodels.Network;
 import io.bravovia.lake.models.submodels.Telephony;
 import io.bravovia.lake.models.submodels.UserLocation;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.Objects;
 
-import k.j.a.b0.c;
-import k.j.a.l_2;
-import k.j.a.n_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import x.r.c.i_2;
 
 /**
  * Moshi JSON adapter for {@link DataReport}.
  */
-public final class DataReportJsonAdapter extends l_2<DataReport> {
+public final class DataReportJsonAdapter extends JsonAdapter<DataReport> {
     /**
      * One delegate adapter is built per property type. The String adapter is requested under "key"
      * and serves "uid" and "version" as well.
      */
-    public DataReportJsonAdapter(y_2 moshi) {
+    public DataReportJsonAdapter(Moshi moshi) {
         i_2.e(moshi, "moshi");
         // The position of each name is its case number in fromJson, from "battery" at 0 to
         // "version" at 10. Any change to this list has to be mirrored in the switch.
-        q_2.a readerOptions = q_2.a.a("battery", "client", "consent", "device", "key", "location", "network", "telephony", "uid", "date", "version");
+        JsonReader.Options readerOptions = JsonReader.Options.of("battery", "client", "consent", "device", "key", "location", "network", "telephony", "uid", "date", "version");
         i_2.d(readerOptions, "JsonReader.Options.of(\"b\u2026\"uid\", \"date\", \"version\")");
         this.options = readerOptions;
-        l_2<Battery> batteryJsonAdapter = moshi.d(Battery.class, x.n.l_2.a, "battery");
+        JsonAdapter<Battery> batteryJsonAdapter = moshi.adapter(Battery.class, EmptySet.INSTANCE, "battery");
         i_2.d(batteryJsonAdapter, "moshi.adapter(Battery::c\u2026tySet(),\n      \"battery\")");
         this.batteryAdapter = batteryJsonAdapter;
-        l_2<ClientInfo> clientJsonAdapter = moshi.d(ClientInfo.class, x.n.l_2.a, "client");
+        JsonAdapter<ClientInfo> clientJsonAdapter = moshi.adapter(ClientInfo.class, EmptySet.INSTANCE, "client");
         i_2.d(clientJsonAdapter, "moshi.adapter(ClientInfo\u2026    emptySet(), \"client\")");
         this.clientInfoAdapter = clientJsonAdapter;
-        l_2<ConsentData> consentJsonAdapter = moshi.d(ConsentData.class, x.n.l_2.a, "consent");
+        JsonAdapter<ConsentData> consentJsonAdapter = moshi.adapter(ConsentData.class, EmptySet.INSTANCE, "consent");
         i_2.d(consentJsonAdapter, "moshi.adapter(ConsentDat\u2026a, emptySet(), \"consent\")");
         this.nullableConsentDataAdapter = consentJsonAdapter;
-        l_2<DeviceInfo> deviceJsonAdapter = moshi.d(DeviceInfo.class, x.n.l_2.a, "device");
+        JsonAdapter<DeviceInfo> deviceJsonAdapter = moshi.adapter(DeviceInfo.class, EmptySet.INSTANCE, "device");
         i_2.d(deviceJsonAdapter, "moshi.adapter(DeviceInfo\u2026    emptySet(), \"device\")");
         this.deviceInfoAdapter = deviceJsonAdapter;
-        l_2<String> stringJsonAdapter = moshi.d(String.class, x.n.l_2.a, "key");
+        JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "key");
         i_2.d(stringJsonAdapter, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"key\")");
         this.stringAdapter = stringJsonAdapter;
-        l_2<UserLocation> locationJsonAdapter = moshi.d(UserLocation.class, x.n.l_2.a, "location");
+        JsonAdapter<UserLocation> locationJsonAdapter = moshi.adapter(UserLocation.class, EmptySet.INSTANCE, "location");
         i_2.d(locationJsonAdapter, "moshi.adapter(UserLocati\u2026, emptySet(), \"location\")");
         this.nullableUserLocationAdapter = locationJsonAdapter;
-        l_2<Network> networkJsonAdapter = moshi.d(Network.class, x.n.l_2.a, "network");
+        JsonAdapter<Network> networkJsonAdapter = moshi.adapter(Network.class, EmptySet.INSTANCE, "network");
         i_2.d(networkJsonAdapter, "moshi.adapter(Network::c\u2026   emptySet(), \"network\")");
         this.nullableNetworkAdapter = networkJsonAdapter;
-        l_2<Telephony> telephonyJsonAdapter = moshi.d(Telephony.class, x.n.l_2.a, "telephony");
+        JsonAdapter<Telephony> telephonyJsonAdapter = moshi.adapter(Telephony.class, EmptySet.INSTANCE, "telephony");
         i_2.d(telephonyJsonAdapter, "moshi.adapter(Telephony:\u2026 emptySet(), \"telephony\")");
         this.nullableTelephonyAdapter = telephonyJsonAdapter;
-        l_2<Date> dateJsonAdapter = moshi.d(Date.class, x.n.l_2.a, "date");
+        JsonAdapter<Date> dateJsonAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "date");
         i_2.d(dateJsonAdapter, "moshi.adapter(Date::clas\u2026java, emptySet(), \"date\")");
         this.dateAdapter = dateJsonAdapter;
     }
@@ -70,33 +73,33 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
      * rejected before anything is written.
      */
     @Override
-    public void toJson(v_2 writer, DataReport dataReport) {
+    public void toJson(JsonWriter writer, DataReport dataReport) throws IOException {
         i_2.e(writer, "writer");
         Objects.requireNonNull(dataReport, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.h();
-        writer.t("battery");
+        writer.beginObject();
+        writer.name("battery");
         this.batteryAdapter.toJson(writer, dataReport.getBattery());
-        writer.t("client");
+        writer.name("client");
         this.clientInfoAdapter.toJson(writer, dataReport.getClient());
-        writer.t("consent");
+        writer.name("consent");
         this.nullableConsentDataAdapter.toJson(writer, dataReport.getConsent());
-        writer.t("device");
+        writer.name("device");
         this.deviceInfoAdapter.toJson(writer, dataReport.getDevice());
-        writer.t("key");
+        writer.name("key");
         this.stringAdapter.toJson(writer, dataReport.getKey());
-        writer.t("location");
+        writer.name("location");
         this.nullableUserLocationAdapter.toJson(writer, dataReport.getLocation());
-        writer.t("network");
+        writer.name("network");
         this.nullableNetworkAdapter.toJson(writer, dataReport.getNetwork());
-        writer.t("telephony");
+        writer.name("telephony");
         this.nullableTelephonyAdapter.toJson(writer, dataReport.getTelephony());
-        writer.t("uid");
+        writer.name("uid");
         this.stringAdapter.toJson(writer, dataReport.getUid());
-        writer.t("date");
+        writer.name("date");
         this.dateAdapter.toJson(writer, dataReport.getDate());
-        writer.t("version");
+        writer.name("version");
         this.stringAdapter.toJson(writer, dataReport.getVersion());
-        writer.n();
+        writer.endObject();
     }
 
     @Override
@@ -110,17 +113,17 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
      * reuse it, and concurrent first reads at worst repeat the lookup.
      */
     private volatile Constructor<DataReport> constructorRef;
-    private final q_2.a options;
+    private final JsonReader.Options options;
 
-    private final l_2<Battery> batteryAdapter;
-    private final l_2<ClientInfo> clientInfoAdapter;
-    private final l_2<ConsentData> nullableConsentDataAdapter;
-    private final l_2<DeviceInfo> deviceInfoAdapter;
-    private final l_2<String> stringAdapter;
-    private final l_2<UserLocation> nullableUserLocationAdapter;
-    private final l_2<Network> nullableNetworkAdapter;
-    private final l_2<Telephony> nullableTelephonyAdapter;
-    private final l_2<Date> dateAdapter;
+    private final JsonAdapter<Battery> batteryAdapter;
+    private final JsonAdapter<ClientInfo> clientInfoAdapter;
+    private final JsonAdapter<ConsentData> nullableConsentDataAdapter;
+    private final JsonAdapter<DeviceInfo> deviceInfoAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<UserLocation> nullableUserLocationAdapter;
+    private final JsonAdapter<Network> nullableNetworkAdapter;
+    private final JsonAdapter<Telephony> nullableTelephonyAdapter;
+    private final JsonAdapter<Date> dateAdapter;
 
     /**
      * A required property that is present with a null value fails immediately. One that is absent
@@ -128,10 +131,10 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
      * key, uid. Date and version are optional, but a null for either still fails.
      */
     @Override
-    public DataReport fromJson(q_2 reader) {
+    public DataReport fromJson(JsonReader reader) throws IOException {
         try {
             i_2.e(reader, "reader");
-            reader.h();
+            reader.beginObject();
             Battery battery = null;
             ClientInfo clientInfo = null;
             ConsentData consentData = null;
@@ -146,20 +149,20 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
             // Cleared bits mark optional constructor parameters that were present in the JSON
             int i = -1;
             while (true) {
-                if(reader.s()) {
+                if(reader.hasNext()) {
                     // Case numbers are positions in the options list, not in the constructor
                     // argument list.
-                    switch (reader.L(this.options)) {
+                    switch (reader.selectName(this.options)) {
                         // -1 matches none of the option names, so nothing is assigned for that
                         // entry.
                         case -1:
-                            reader.N();
-                            reader.O();
+                            reader.skipName();
+                            reader.skipValue();
                             break;
                         case 0:
                             battery = this.batteryAdapter.fromJson(reader);
                             if (battery == null) {
-                                n_2 error = c.k("battery", "battery", reader);
+                                JsonDataException error = Util.unexpectedNull("battery", "battery", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"bat\u2026       \"battery\", reader)");
                                 throw error;
                             } else {
@@ -168,7 +171,7 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
                         case 1:
                             clientInfo = this.clientInfoAdapter.fromJson(reader);
                             if (clientInfo == null) {
-                                n_2 error = c.k("client", "client", reader);
+                                JsonDataException error = Util.unexpectedNull("client", "client", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"cli\u2026        \"client\", reader)");
                                 throw error;
                             } else {
@@ -183,7 +186,7 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
                         case 3:
                             deviceInfo = this.deviceInfoAdapter.fromJson(reader);
                             if (deviceInfo == null) {
-                                n_2 error = c.k("device", "device", reader);
+                                JsonDataException error = Util.unexpectedNull("device", "device", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"dev\u2026        \"device\", reader)");
                                 throw error;
                             } else {
@@ -192,7 +195,7 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
                         case 4:
                             key = this.stringAdapter.fromJson(reader);
                             if (key == null) {
-                                n_2 error = c.k("key", "key", reader);
+                                JsonDataException error = Util.unexpectedNull("key", "key", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"key\", \"key\", reader)");
                                 throw error;
                             } else {
@@ -216,7 +219,7 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
                         case 8:
                             uid = this.stringAdapter.fromJson(reader);
                             if (uid == null) {
-                                n_2 error = c.k("uid", "uid", reader);
+                                JsonDataException error = Util.unexpectedNull("uid", "uid", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"uid\", \"uid\", reader)");
                                 throw error;
                             } else {
@@ -225,7 +228,7 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
                         case 9:
                             date = this.dateAdapter.fromJson(reader);
                             if (date == null) {
-                                n_2 error = c.k("date", "date", reader);
+                                JsonDataException error = Util.unexpectedNull("date", "date", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"dat\u2026ate\",\n            reader)");
                                 throw error;
                             } else {
@@ -234,7 +237,7 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
                         case 10:
                             version = this.stringAdapter.fromJson(reader);
                             if (version == null) {
-                                n_2 error = c.k("version", "version", reader);
+                                JsonDataException error = Util.unexpectedNull("version", "version", reader);
                                 i_2.d(error, "Util.unexpectedNull(\"ver\u2026       \"version\", reader)");
                                 throw error;
                             } else {
@@ -242,7 +245,7 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
                             }
                     }
                 } else {
-                    reader.m();
+                    reader.endObject();
                     // The cached constructor is read once into a local, and only that local is
                     // used afterwards.
                     Constructor<DataReport> constructor = this.constructorRef;
@@ -250,20 +253,20 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
                         // There are nine property parameters, the int mask and a trailing
                         // parameter passed as null. Date and version are set after construction
                         // instead.
-                        constructor = DataReport.class.getDeclaredConstructor(Battery.class, ClientInfo.class, ConsentData.class, DeviceInfo.class, String.class, UserLocation.class, Network.class, Telephony.class, String.class, Integer.TYPE, c.c_3);
+                        constructor = DataReport.class.getDeclaredConstructor(Battery.class, ClientInfo.class, ConsentData.class, DeviceInfo.class, String.class, UserLocation.class, Network.class, Telephony.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                         this.constructorRef = constructor;
                         i_2.d(constructor, "DataReport::class.java.g\u2026tructorRef =\n        it }");
                     }
                     // 11 slots: nine properties, the mask and the trailing null.
                     Object[] args = new Object[11];
                     if (battery == null) {
-                        n_2 error = c.e("battery", "battery", reader);
+                        JsonDataException error = Util.missingProperty("battery", "battery", reader);
                         i_2.d(error, "Util.missingProperty(\"battery\", \"battery\", reader)");
                         throw error;
                     } else {
                         args[0] = battery;
                         if (clientInfo == null) {
-                            n_2 error = c.e("client", "client", reader);
+                            JsonDataException error = Util.missingProperty("client", "client", reader);
                             i_2.d(error, "Util.missingProperty(\"client\", \"client\", reader)");
                             throw error;
                         } else {
@@ -272,13 +275,13 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
                             // all is carried only by the mask.
                             args[2] = consentData;
                             if (deviceInfo == null) {
-                                n_2 error = c.e("device", "device", reader);
+                                JsonDataException error = Util.missingProperty("device", "device", reader);
                                 i_2.d(error, "Util.missingProperty(\"device\", \"device\", reader)");
                                 throw error;
                             } else {
                                 args[3] = deviceInfo;
                                 if (key == null) {
-                                    n_2 error = c.e("key", "key", reader);
+                                    JsonDataException error = Util.missingProperty("key", "key", reader);
                                     i_2.d(error, "Util.missingProperty(\"key\", \"key\", reader)");
                                     throw error;
                                 } else {
@@ -287,7 +290,7 @@ public final class DataReportJsonAdapter extends l_2<DataReport> {
                                     args[6] = network;
                                     args[7] = telephony;
                                     if (uid == null) {
-                                        n_2 error = c.e("uid", "uid", reader);
+                                        JsonDataException error = Util.missingProperty("uid", "uid", reader);
                                         i_2.d(error, "Util.missingProperty(\"uid\", \"uid\", reader)");
                                         throw error;
                                     } else {

@@ -1,70 +1,73 @@
 package io.bravovia.lake.models.submodels;
 
+import java.io.IOException;
 import java.util.Date;
 
-import k.j.a.b0.c;
-import k.j.a.l_2;
-import k.j.a.n_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import x.r.c.i_2;
 
-public final class ApplicationJsonAdapter extends l_2<Application> {
-  private final q_2.a options;
+public final class ApplicationJsonAdapter extends JsonAdapter<Application> {
+  private final JsonReader.Options options;
 
-  private final l_2<String> stringAdapter;
+  private final JsonAdapter<String> stringAdapter;
 
-  private final l_2<AppCategory> nullableAppCategoryAdapter;
+  private final JsonAdapter<AppCategory> nullableAppCategoryAdapter;
 
-  private final l_2<Date> dateAdapter;
+  private final JsonAdapter<Date> dateAdapter;
 
-  private final l_2<Boolean> nullableBooleanAdapter;
+  private final JsonAdapter<Boolean> nullableBooleanAdapter;
 
-  private final l_2<Integer> nullableIntAdapter;
+  private final JsonAdapter<Integer> nullableIntAdapter;
 
-  private final l_2<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
-  private final l_2<Integer> intAdapter;
+  private final JsonAdapter<Integer> intAdapter;
 
-  private final l_2<Long> longAdapter;
+  private final JsonAdapter<Long> longAdapter;
 
-  public ApplicationJsonAdapter(y_2 moshi) {
+  public ApplicationJsonAdapter(Moshi moshi) {
     i_2.e(moshi, "moshi");
-    q_2.a options = q_2.a.a("appId", "category", "firstInstall", "isInactive", "lastUpdate", "minimumSdk", "name", "targetSdk", "version", "versionName");
+    JsonReader.Options options = JsonReader.Options.of("appId", "category", "firstInstall", "isInactive", "lastUpdate", "minimumSdk", "name", "targetSdk", "version", "versionName");
     i_2.d(options, "JsonReader.Options.of(\"a…on\",\n      \"versionName\")");
     this.options = options;
-    l_2<String> stringAdapter = moshi.d(String.class, x.n.l_2.a, "appId");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "appId");
     i_2.d(stringAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"appId\")");
     this.stringAdapter = stringAdapter;
-    l_2<AppCategory> nullableAppCategoryAdapter = moshi.d(AppCategory.class, x.n.l_2.a, "category");
+    JsonAdapter<AppCategory> nullableAppCategoryAdapter = moshi.adapter(AppCategory.class, EmptySet.INSTANCE, "category");
     i_2.d(nullableAppCategoryAdapter, "moshi.adapter(AppCategor…, emptySet(), \"category\")");
     this.nullableAppCategoryAdapter = nullableAppCategoryAdapter;
-    l_2<Date> dateAdapter = moshi.d(Date.class, x.n.l_2.a, "firstInstall");
+    JsonAdapter<Date> dateAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "firstInstall");
     i_2.d(dateAdapter, "moshi.adapter(Date::clas…(),\n      \"firstInstall\")");
     this.dateAdapter = dateAdapter;
-    l_2<Boolean> nullableBooleanAdapter = moshi.d(Boolean.class, x.n.l_2.a, "isInactive");
+    JsonAdapter<Boolean> nullableBooleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isInactive");
     i_2.d(nullableBooleanAdapter, "moshi.adapter(Boolean::c…emptySet(), \"isInactive\")");
     this.nullableBooleanAdapter = nullableBooleanAdapter;
-    l_2<Integer> nullableIntAdapter = moshi.d(Integer.class, x.n.l_2.a, "minimumSdk");
+    JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "minimumSdk");
     i_2.d(nullableIntAdapter, "moshi.adapter(Int::class…emptySet(), \"minimumSdk\")");
     this.nullableIntAdapter = nullableIntAdapter;
-    l_2<String> nullableStringAdapter = moshi.d(String.class, x.n.l_2.a, "name");
+    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
     i_2.d(nullableStringAdapter, "moshi.adapter(String::cl…      emptySet(), \"name\")");
     this.nullableStringAdapter = nullableStringAdapter;
-    l_2<Integer> intAdapter = moshi.d(int.class, x.n.l_2.a, "targetSdk");
+    JsonAdapter<Integer> intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "targetSdk");
     i_2.d(intAdapter, "moshi.adapter(Int::class… emptySet(), \"targetSdk\")");
     this.intAdapter = intAdapter;
-    l_2<Long> longAdapter = moshi.d(long.class, x.n.l_2.a, "version");
+    JsonAdapter<Long> longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "version");
     i_2.d(longAdapter, "moshi.adapter(Long::clas…tySet(),\n      \"version\")");
     this.longAdapter = longAdapter;
   }
 
   @Override
-  public Application fromJson(q_2 reader) {
+  public Application fromJson(JsonReader reader) throws IOException {
     i_2.e(reader, "reader");
-    reader.h();
+    reader.beginObject();
     Integer targetSdk = null;
     Long version = null;
     String appId = null;
@@ -75,16 +78,16 @@ public final class ApplicationJsonAdapter extends l_2<Application> {
     Integer minimumSdk = null;
     String name = null;
     String versionName = null;
-    while (reader.s()) {
-      switch (reader.L(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case -1:
-          reader.N();
-          reader.O();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           appId = stringAdapter.fromJson(reader);
           if (appId == null) {
-            n_2 exception = c.k("appId", "appId", reader);
+            JsonDataException exception = Util.unexpectedNull("appId", "appId", reader);
             i_2.d(exception, "Util.unexpectedNull(\"app…pId\",\n            reader)");
             throw exception;
           }
@@ -95,7 +98,7 @@ public final class ApplicationJsonAdapter extends l_2<Application> {
         case 2:
           firstInstall = dateAdapter.fromJson(reader);
           if (firstInstall == null) {
-            n_2 exception = c.k("firstInstall", "firstInstall", reader);
+            JsonDataException exception = Util.unexpectedNull("firstInstall", "firstInstall", reader);
             i_2.d(exception, "Util.unexpectedNull(\"fir…, \"firstInstall\", reader)");
             throw exception;
           }
@@ -106,7 +109,7 @@ public final class ApplicationJsonAdapter extends l_2<Application> {
         case 4:
           lastUpdate = dateAdapter.fromJson(reader);
           if (lastUpdate == null) {
-            n_2 exception = c.k("lastUpdate", "lastUpdate", reader);
+            JsonDataException exception = Util.unexpectedNull("lastUpdate", "lastUpdate", reader);
             i_2.d(exception, "Util.unexpectedNull(\"las…    \"lastUpdate\", reader)");
             throw exception;
           }
@@ -120,7 +123,7 @@ public final class ApplicationJsonAdapter extends l_2<Application> {
         case 7:
           targetSdk = intAdapter.fromJson(reader);
           if (targetSdk == null) {
-            n_2 exception = c.k("targetSdk", "targetSdk", reader);
+            JsonDataException exception = Util.unexpectedNull("targetSdk", "targetSdk", reader);
             i_2.d(exception, "Util.unexpectedNull(\"tar…     \"targetSdk\", reader)");
             throw exception;
           }
@@ -128,7 +131,7 @@ public final class ApplicationJsonAdapter extends l_2<Application> {
         case 8:
           version = longAdapter.fromJson(reader);
           if (version == null) {
-            n_2 exception = c.k("version", "version", reader);
+            JsonDataException exception = Util.unexpectedNull("version", "version", reader);
             i_2.d(exception, "Util.unexpectedNull(\"ver…       \"version\", reader)");
             throw exception;
           }
@@ -136,44 +139,44 @@ public final class ApplicationJsonAdapter extends l_2<Application> {
         case 9:
           versionName = stringAdapter.fromJson(reader);
           if (versionName == null) {
-            n_2 exception = c.k("versionName", "versionName", reader);
+            JsonDataException exception = Util.unexpectedNull("versionName", "versionName", reader);
             i_2.d(exception, "Util.unexpectedNull(\"ver…\", \"versionName\", reader)");
             throw exception;
           }
           break;
       }
     }
-    reader.m();
-    n_2 result;
+    reader.endObject();
+    JsonDataException result;
     if (appId == null) {
-      result = c.e("appId", "appId", reader);
+      result = Util.missingProperty("appId", "appId", reader);
       i_2.d(result, "Util.missingProperty(\"appId\", \"appId\", reader)");
       throw result;
     }
     if (firstInstall == null) {
-      result = c.e("firstInstall", "firstInstall", reader);
+      result = Util.missingProperty("firstInstall", "firstInstall", reader);
       i_2.d(result, "Util.missingProperty(\"fi…all\",\n            reader)");
       throw result;
     }
     if (lastUpdate == null) {
-      result = c.e("lastUpdate", "lastUpdate", reader);
+      result = Util.missingProperty("lastUpdate", "lastUpdate", reader);
       i_2.d(result, "Util.missingProperty(\"la…e\", \"lastUpdate\", reader)");
       throw result;
     }
     if (targetSdk == null) {
-      result = c.e("targetSdk", "targetSdk", reader);
+      result = Util.missingProperty("targetSdk", "targetSdk", reader);
       i_2.d(result, "Util.missingProperty(\"ta…dk\", \"targetSdk\", reader)");
       throw result;
     }
     int targetSdk_1 = targetSdk;
     if (version == null) {
-      result = c.e("version", "version", reader);
+      result = Util.missingProperty("version", "version", reader);
       i_2.d(result, "Util.missingProperty(\"version\", \"version\", reader)");
       throw result;
     }
     long version_1 = version;
     if (versionName == null) {
-      result = c.e("versionName", "versionName", reader);
+      result = Util.missingProperty("versionName", "versionName", reader);
       i_2.d(result, "Util.missingProperty(\"ve…ame\",\n            reader)");
       throw result;
     }
@@ -181,33 +184,33 @@ public final class ApplicationJsonAdapter extends l_2<Application> {
   }
 
   @Override
-  public void toJson(v_2 writer, Application value) {
+  public void toJson(JsonWriter writer, Application value) throws IOException {
     i_2.e(writer, "writer");
     if (value == null) {
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
     }
-    writer.h();
-    writer.t("appId");
+    writer.beginObject();
+    writer.name("appId");
     stringAdapter.toJson(writer, value.getAppId());
-    writer.t("category");
+    writer.name("category");
     nullableAppCategoryAdapter.toJson(writer, value.getCategory());
-    writer.t("firstInstall");
+    writer.name("firstInstall");
     dateAdapter.toJson(writer, value.getFirstInstall());
-    writer.t("isInactive");
+    writer.name("isInactive");
     nullableBooleanAdapter.toJson(writer, value.isInactive());
-    writer.t("lastUpdate");
+    writer.name("lastUpdate");
     dateAdapter.toJson(writer, value.getLastUpdate());
-    writer.t("minimumSdk");
+    writer.name("minimumSdk");
     nullableIntAdapter.toJson(writer, value.getMinimumSdk());
-    writer.t("name");
+    writer.name("name");
     nullableStringAdapter.toJson(writer, value.getName());
-    writer.t("targetSdk");
+    writer.name("targetSdk");
     intAdapter.toJson(writer, value.getTargetSdk());
-    writer.t("version");
+    writer.name("version");
     longAdapter.toJson(writer, value.getVersion());
-    writer.t("versionName");
+    writer.name("versionName");
     stringAdapter.toJson(writer, value.getVersionName());
-    writer.n();
+    writer.endObject();
   }
 
   @Override

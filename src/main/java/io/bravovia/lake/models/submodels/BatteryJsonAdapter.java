@@ -4,57 +4,61 @@ import io.bravovia.lake.battery.BatteryHealth;
 import io.bravovia.lake.battery.BatteryPlugged;
 import io.bravovia.lake.battery.BatteryStatus;
 
-import k.j.a.l_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import x.r.c.i_2;
 
-public final class BatteryJsonAdapter extends l_2<Battery> {
-  private final q_2.a options;
+public final class BatteryJsonAdapter extends JsonAdapter<Battery> {
+  private final JsonReader.Options options;
 
-  private final l_2<Integer> nullableIntAdapter;
+  private final JsonAdapter<Integer> nullableIntAdapter;
 
-  private final l_2<BatteryHealth> nullableBatteryHealthAdapter;
+  private final JsonAdapter<BatteryHealth> nullableBatteryHealthAdapter;
 
-  private final l_2<BatteryPlugged> nullableBatteryPluggedAdapter;
+  private final JsonAdapter<BatteryPlugged> nullableBatteryPluggedAdapter;
 
-  private final l_2<BatteryStatus> nullableBatteryStatusAdapter;
+  private final JsonAdapter<BatteryStatus> nullableBatteryStatusAdapter;
 
-  public BatteryJsonAdapter(y_2 moshi) {
+  public BatteryJsonAdapter(Moshi moshi) {
     i_2.e(moshi, "moshi");
-    q_2.a options = q_2.a.a("capacity", "health", "level", "plugged", "status");
+    JsonReader.Options options = JsonReader.Options.of("capacity", "health", "level", "plugged", "status");
     i_2.d(options, "JsonReader.Options.of(\"c…     \"plugged\", \"status\")");
     this.options = options;
-    l_2<Integer> nullableIntAdapter = moshi.d(Integer.class, x.n.l_2.a, "capacity");
+    JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "capacity");
     i_2.d(nullableIntAdapter, "moshi.adapter(Int::class…  emptySet(), \"capacity\")");
     this.nullableIntAdapter = nullableIntAdapter;
-    l_2<BatteryHealth> nullableBatteryHealthAdapter = moshi.d(BatteryHealth.class, x.n.l_2.a, "health");
+    JsonAdapter<BatteryHealth> nullableBatteryHealthAdapter = moshi.adapter(BatteryHealth.class, EmptySet.INSTANCE, "health");
     i_2.d(nullableBatteryHealthAdapter, "moshi.adapter(BatteryHea…va, emptySet(), \"health\")");
     this.nullableBatteryHealthAdapter = nullableBatteryHealthAdapter;
-    l_2<BatteryPlugged> nullableBatteryPluggedAdapter = moshi.d(BatteryPlugged.class, x.n.l_2.a, "plugged");
+    JsonAdapter<BatteryPlugged> nullableBatteryPluggedAdapter = moshi.adapter(BatteryPlugged.class, EmptySet.INSTANCE, "plugged");
     i_2.d(nullableBatteryPluggedAdapter, "moshi.adapter(BatteryPlu…a, emptySet(), \"plugged\")");
     this.nullableBatteryPluggedAdapter = nullableBatteryPluggedAdapter;
-    l_2<BatteryStatus> nullableBatteryStatusAdapter = moshi.d(BatteryStatus.class, x.n.l_2.a, "status");
+    JsonAdapter<BatteryStatus> nullableBatteryStatusAdapter = moshi.adapter(BatteryStatus.class, EmptySet.INSTANCE, "status");
     i_2.d(nullableBatteryStatusAdapter, "moshi.adapter(BatterySta…va, emptySet(), \"status\")");
     this.nullableBatteryStatusAdapter = nullableBatteryStatusAdapter;
   }
 
   @Override
-  public Battery fromJson(q_2 reader) {
+  public Battery fromJson(JsonReader reader) throws IOException {
     i_2.e(reader, "reader");
-    reader.h();
+    reader.beginObject();
     Integer capacity = null;
     BatteryHealth health = null;
     Integer level = null;
     BatteryPlugged plugged = null;
     BatteryStatus status = null;
-    while (reader.s()) {
-      switch (reader.L(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case -1:
-          reader.N();
-          reader.O();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           capacity = nullableIntAdapter.fromJson(reader);
@@ -73,28 +77,28 @@ public final class BatteryJsonAdapter extends l_2<Battery> {
           break;
       }
     }
-    reader.m();
+    reader.endObject();
     return new Battery(capacity, health, level, plugged, status);
   }
 
   @Override
-  public void toJson(v_2 writer, Battery value) {
+  public void toJson(JsonWriter writer, Battery value) throws IOException {
     i_2.e(writer, "writer");
     if (value == null) {
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
     }
-    writer.h();
-    writer.t("capacity");
+    writer.beginObject();
+    writer.name("capacity");
     nullableIntAdapter.toJson(writer, value.getCapacity());
-    writer.t("health");
+    writer.name("health");
     nullableBatteryHealthAdapter.toJson(writer, value.getHealth());
-    writer.t("level");
+    writer.name("level");
     nullableIntAdapter.toJson(writer, value.getLevel());
-    writer.t("plugged");
+    writer.name("plugged");
     nullableBatteryPluggedAdapter.toJson(writer, value.getPlugged());
-    writer.t("status");
+    writer.name("status");
     nullableBatteryStatusAdapter.toJson(writer, value.getStatus());
-    writer.n();
+    writer.endObject();
   }
 
   @Override

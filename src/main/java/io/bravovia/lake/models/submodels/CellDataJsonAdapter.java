@@ -3,56 +3,60 @@ package io.bravovia.lake.models.submodels;
 import io.bravovia.lake.cell.CellConnection;
 import io.bravovia.lake.cell.CellType;
 
-import k.j.a.l_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import x.r.c.i_2;
 
-public final class CellDataJsonAdapter extends l_2<CellData> {
-  private final q_2.a options;
+public final class CellDataJsonAdapter extends JsonAdapter<CellData> {
+  private final JsonReader.Options options;
 
-  private final l_2<CellConnection> nullableCellConnectionAdapter;
+  private final JsonAdapter<CellConnection> nullableCellConnectionAdapter;
 
-  private final l_2<CellIdentity> nullableCellIdentityAdapter;
+  private final JsonAdapter<CellIdentity> nullableCellIdentityAdapter;
 
-  private final l_2<CellSignal> nullableCellSignalAdapter;
+  private final JsonAdapter<CellSignal> nullableCellSignalAdapter;
 
-  private final l_2<CellType> nullableCellTypeAdapter;
+  private final JsonAdapter<CellType> nullableCellTypeAdapter;
 
-  public CellDataJsonAdapter(y_2 moshi) {
+  public CellDataJsonAdapter(Moshi moshi) {
     i_2.e(moshi, "moshi");
-    q_2.a options = q_2.a.a("connection", "identity", "signal", "type");
+    JsonReader.Options options = JsonReader.Options.of("connection", "identity", "signal", "type");
     i_2.d(options, "JsonReader.Options.of(\"c…,\n      \"signal\", \"type\")");
     this.options = options;
-    l_2<CellConnection> nullableCellConnectionAdapter = moshi.d(CellConnection.class, x.n.l_2.a, "connection");
+    JsonAdapter<CellConnection> nullableCellConnectionAdapter = moshi.adapter(CellConnection.class, EmptySet.INSTANCE, "connection");
     i_2.d(nullableCellConnectionAdapter, "moshi.adapter(CellConnec…emptySet(), \"connection\")");
     this.nullableCellConnectionAdapter = nullableCellConnectionAdapter;
-    l_2<CellIdentity> nullableCellIdentityAdapter = moshi.d(CellIdentity.class, x.n.l_2.a, "identity");
+    JsonAdapter<CellIdentity> nullableCellIdentityAdapter = moshi.adapter(CellIdentity.class, EmptySet.INSTANCE, "identity");
     i_2.d(nullableCellIdentityAdapter, "moshi.adapter(CellIdenti…, emptySet(), \"identity\")");
     this.nullableCellIdentityAdapter = nullableCellIdentityAdapter;
-    l_2<CellSignal> nullableCellSignalAdapter = moshi.d(CellSignal.class, x.n.l_2.a, "signal");
+    JsonAdapter<CellSignal> nullableCellSignalAdapter = moshi.adapter(CellSignal.class, EmptySet.INSTANCE, "signal");
     i_2.d(nullableCellSignalAdapter, "moshi.adapter(CellSignal…va, emptySet(), \"signal\")");
     this.nullableCellSignalAdapter = nullableCellSignalAdapter;
-    l_2<CellType> nullableCellTypeAdapter = moshi.d(CellType.class, x.n.l_2.a, "type");
+    JsonAdapter<CellType> nullableCellTypeAdapter = moshi.adapter(CellType.class, EmptySet.INSTANCE, "type");
     i_2.d(nullableCellTypeAdapter, "moshi.adapter(CellType::…      emptySet(), \"type\")");
     this.nullableCellTypeAdapter = nullableCellTypeAdapter;
   }
 
   @Override
-  public CellData fromJson(q_2 reader) {
+  public CellData fromJson(JsonReader reader) throws IOException {
     i_2.e(reader, "reader");
-    reader.h();
+    reader.beginObject();
     CellConnection connection = null;
     CellIdentity identity = null;
     CellSignal signal = null;
     CellType type = null;
-    while (reader.s()) {
-      switch (reader.L(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case -1:
-          reader.N();
-          reader.O();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           connection = nullableCellConnectionAdapter.fromJson(reader);
@@ -68,26 +72,26 @@ public final class CellDataJsonAdapter extends l_2<CellData> {
           break;
       }
     }
-    reader.m();
+    reader.endObject();
     return new CellData(connection, identity, signal, type);
   }
 
   @Override
-  public void toJson(v_2 writer, CellData value) {
+  public void toJson(JsonWriter writer, CellData value) throws IOException {
     i_2.e(writer, "writer");
     if (value == null) {
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
     }
-    writer.h();
-    writer.t("connection");
+    writer.beginObject();
+    writer.name("connection");
     nullableCellConnectionAdapter.toJson(writer, value.getConnection());
-    writer.t("identity");
+    writer.name("identity");
     nullableCellIdentityAdapter.toJson(writer, value.getIdentity());
-    writer.t("signal");
+    writer.name("signal");
     nullableCellSignalAdapter.toJson(writer, value.getSignal());
-    writer.t("type");
+    writer.name("type");
     nullableCellTypeAdapter.toJson(writer, value.getType());
-    writer.n();
+    writer.endObject();
   }
 
   @Override

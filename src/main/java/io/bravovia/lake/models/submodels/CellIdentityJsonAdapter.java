@@ -1,41 +1,45 @@
 package io.bravovia.lake.models.submodels;
 
-import k.j.a.l_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import x.r.c.i_2;
 
-public final class CellIdentityJsonAdapter extends l_2<CellIdentity> {
-  private final q_2.a options;
+public final class CellIdentityJsonAdapter extends JsonAdapter<CellIdentity> {
+  private final JsonReader.Options options;
 
-  private final l_2<Integer> nullableIntAdapter;
+  private final JsonAdapter<Integer> nullableIntAdapter;
 
-  private final l_2<Long> nullableLongAdapter;
+  private final JsonAdapter<Long> nullableLongAdapter;
 
-  private final l_2<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
-  public CellIdentityJsonAdapter(y_2 moshi) {
+  public CellIdentityJsonAdapter(Moshi moshi) {
     i_2.e(moshi, "moshi");
-    q_2.a options = q_2.a.a("arfcn", "bandwidth", "bsic", "cid", "lac", "mcc", "mnc", "pci", "psc");
+    JsonReader.Options options = JsonReader.Options.of("arfcn", "bandwidth", "bsic", "cid", "lac", "mcc", "mnc", "pci", "psc");
     i_2.d(options, "JsonReader.Options.of(\"a…cc\", \"mnc\", \"pci\", \"psc\")");
     this.options = options;
-    l_2<Integer> nullableIntAdapter = moshi.d(Integer.class, x.n.l_2.a, "arfcn");
+    JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "arfcn");
     i_2.d(nullableIntAdapter, "moshi.adapter(Int::class…     emptySet(), \"arfcn\")");
     this.nullableIntAdapter = nullableIntAdapter;
-    l_2<Long> nullableLongAdapter = moshi.d(Long.class, x.n.l_2.a, "cid");
+    JsonAdapter<Long> nullableLongAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "cid");
     i_2.d(nullableLongAdapter, "moshi.adapter(Long::clas…\n      emptySet(), \"cid\")");
     this.nullableLongAdapter = nullableLongAdapter;
-    l_2<String> nullableStringAdapter = moshi.d(String.class, x.n.l_2.a, "mcc");
+    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "mcc");
     i_2.d(nullableStringAdapter, "moshi.adapter(String::cl…\n      emptySet(), \"mcc\")");
     this.nullableStringAdapter = nullableStringAdapter;
   }
 
   @Override
-  public CellIdentity fromJson(q_2 reader) {
+  public CellIdentity fromJson(JsonReader reader) throws IOException {
     i_2.e(reader, "reader");
-    reader.h();
+    reader.beginObject();
     Integer arfcn = null;
     Integer bandwidth = null;
     Integer bsic = null;
@@ -45,11 +49,11 @@ public final class CellIdentityJsonAdapter extends l_2<CellIdentity> {
     String mnc = null;
     Integer pci = null;
     Integer psc = null;
-    while (reader.s()) {
-      switch (reader.L(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case -1:
-          reader.N();
-          reader.O();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           arfcn = nullableIntAdapter.fromJson(reader);
@@ -80,36 +84,36 @@ public final class CellIdentityJsonAdapter extends l_2<CellIdentity> {
           break;
       }
     }
-    reader.m();
+    reader.endObject();
     return new CellIdentity(arfcn, bandwidth, bsic, cid, lac, mcc, mnc, pci, psc);
   }
 
   @Override
-  public void toJson(v_2 writer, CellIdentity value) {
+  public void toJson(JsonWriter writer, CellIdentity value) throws IOException {
     i_2.e(writer, "writer");
     if (value == null) {
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
     }
-    writer.h();
-    writer.t("arfcn");
+    writer.beginObject();
+    writer.name("arfcn");
     nullableIntAdapter.toJson(writer, value.getArfcn());
-    writer.t("bandwidth");
+    writer.name("bandwidth");
     nullableIntAdapter.toJson(writer, value.getBandwidth());
-    writer.t("bsic");
+    writer.name("bsic");
     nullableIntAdapter.toJson(writer, value.getBsic());
-    writer.t("cid");
+    writer.name("cid");
     nullableLongAdapter.toJson(writer, value.getCid());
-    writer.t("lac");
+    writer.name("lac");
     nullableIntAdapter.toJson(writer, value.getLac());
-    writer.t("mcc");
+    writer.name("mcc");
     nullableStringAdapter.toJson(writer, value.getMcc());
-    writer.t("mnc");
+    writer.name("mnc");
     nullableStringAdapter.toJson(writer, value.getMnc());
-    writer.t("pci");
+    writer.name("pci");
     nullableIntAdapter.toJson(writer, value.getPci());
-    writer.t("psc");
+    writer.name("psc");
     nullableIntAdapter.toJson(writer, value.getPsc());
-    writer.n();
+    writer.endObject();
   }
 
   @Override

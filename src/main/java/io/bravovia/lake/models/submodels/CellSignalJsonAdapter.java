@@ -1,11 +1,14 @@
 package io.bravovia.lake.models.submodels;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import k.j.a.l_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import x.r.c.i_2;
 
@@ -13,27 +16,27 @@ import x.r.c.i_2;
  * Reads and writes CellSignal with all eleven values optional. A missing or null key leaves that
  * field null, and no key is required.
  */
-public final class CellSignalJsonAdapter extends l_2<CellSignal> {
-  private final q_2.a options;
+public final class CellSignalJsonAdapter extends JsonAdapter<CellSignal> {
+  private final JsonReader.Options options;
 
-  private final l_2<Integer> nullableIntAdapter;
+  private final JsonAdapter<Integer> nullableIntAdapter;
 
-  public CellSignalJsonAdapter(y_2 moshi) {
+  public CellSignalJsonAdapter(Moshi moshi) {
     i_2.e(moshi, "moshi");
     // A name's position in this list is the index L returns, so cases 0 to 10 below must stay in
     // the same order as these names.
-    options = q_2.a.a("asu", "ber", "cqi", "ecio", "evdoSnr", "level", "rsrp", "rsrq", "rssi", "rssnr", "ta");
+    options = JsonReader.Options.of("asu", "ber", "cqi", "ecio", "evdoSnr", "level", "rsrp", "rsrq", "rssi", "rssnr", "ta");
     i_2.d(options, "JsonReader.Options.of(\"a\u2026\", \"rssi\", \"rssnr\", \"ta\")");
     // One nullable Integer adapter serves all eleven fields because they all have the same type.
-    l_2<Integer> adapter = moshi.d(Integer.class, x.n.l_2.a, "asu");
+    JsonAdapter<Integer> adapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "asu");
     i_2.d(adapter, "moshi.adapter(Int::class\u2026\n      emptySet(), \"asu\")");
     nullableIntAdapter = adapter;
   }
 
-  public CellSignal fromJson(q_2 reader) {
+  public CellSignal fromJson(JsonReader reader) throws IOException {
     CellSignal result = null;
     i_2.e(reader, "reader");
-    reader.h();
+    reader.beginObject();
     Integer asu = null;
     Integer ber = null;
     Integer cqi = null;
@@ -45,13 +48,13 @@ public final class CellSignalJsonAdapter extends l_2<CellSignal> {
     Integer rssi = null;
     Integer rssnr = null;
     Integer ta = null;
-    while (reader.s()) {
-      switch (reader.L(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         // A name outside options gives -1. Both calls run and nothing is stored, so extra keys do
         // not stop parsing.
         case -1:
-          reader.N();
-          reader.O();
+          reader.skipName();
+          reader.skipValue();
           continue;
         case 0:
           // A repeated key overwrites the earlier value, so the last one wins.
@@ -89,42 +92,42 @@ public final class CellSignalJsonAdapter extends l_2<CellSignal> {
           continue;
       }
     }
-    reader.m();
+    reader.endObject();
     // Built after the object is closed from whichever fields arrived. For example, {"rsrp":-95}
     // gives rsrp -95 and ten nulls.
     result = new CellSignal(asu, ber, cqi, ecio, evdoSnr, level, rsrp, rsrq, rssi, rssnr, ta);
     return result;
   }
 
-  public void toJson(v_2 writer, CellSignal value) {
+  public void toJson(JsonWriter writer, CellSignal value) throws IOException {
     i_2.e(writer, "writer");
     // A null CellSignal throws NullPointerException here, before anything is written.
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.h();
+    writer.beginObject();
     // Each name is written on every call, whatever its value, in the same order as options.
-    writer.t("asu");
+    writer.name("asu");
     nullableIntAdapter.toJson(writer, value.getAsu());
-    writer.t("ber");
+    writer.name("ber");
     nullableIntAdapter.toJson(writer, value.getBer());
-    writer.t("cqi");
+    writer.name("cqi");
     nullableIntAdapter.toJson(writer, value.getCqi());
-    writer.t("ecio");
+    writer.name("ecio");
     nullableIntAdapter.toJson(writer, value.getEcio());
-    writer.t("evdoSnr");
+    writer.name("evdoSnr");
     nullableIntAdapter.toJson(writer, value.getEvdoSnr());
-    writer.t("level");
+    writer.name("level");
     nullableIntAdapter.toJson(writer, value.getLevel());
-    writer.t("rsrp");
+    writer.name("rsrp");
     nullableIntAdapter.toJson(writer, value.getRsrp());
-    writer.t("rsrq");
+    writer.name("rsrq");
     nullableIntAdapter.toJson(writer, value.getRsrq());
-    writer.t("rssi");
+    writer.name("rssi");
     nullableIntAdapter.toJson(writer, value.getRssi());
-    writer.t("rssnr");
+    writer.name("rssnr");
     nullableIntAdapter.toJson(writer, value.getRssnr());
-    writer.t("ta");
+    writer.name("ta");
     nullableIntAdapter.toJson(writer, value.getTa());
-    writer.n();
+    writer.endObject();
   }
 
   public String toString() {

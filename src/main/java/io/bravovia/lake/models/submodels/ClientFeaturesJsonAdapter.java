@@ -1,13 +1,16 @@
 package io.bravovia.lake.models.submodels;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import k.j.a.b0.c;
-import k.j.a.l_2;
-import k.j.a.n_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import x.r.c.i_2;
 
@@ -15,41 +18,41 @@ import x.r.c.i_2;
  * All three flags are required. A key that is absent or holds null makes fromJson throw rather
  * than fall back to false.
  */
-public final class ClientFeaturesJsonAdapter extends l_2<ClientFeatures> {
-  private final q_2.a options;
+public final class ClientFeaturesJsonAdapter extends JsonAdapter<ClientFeatures> {
+  private final JsonReader.Options options;
 
-  private final l_2<Boolean> booleanAdapter;
+  private final JsonAdapter<Boolean> booleanAdapter;
 
-  public ClientFeaturesJsonAdapter(y_2 moshi) {
+  public ClientFeaturesJsonAdapter(Moshi moshi) {
     i_2.e(moshi, "moshi");
-    options = q_2.a.a("androidx", "coarseLocation", "gpsLocation");
+    options = JsonReader.Options.of("androidx", "coarseLocation", "gpsLocation");
     i_2.d(options, "JsonReader.Options.of(\"a\u2026on\",\n      \"gpsLocation\")");
     // Requested for the primitive boolean type, yet each result is still checked for null below.
-    l_2<Boolean> adapter = moshi.d(Boolean.TYPE, x.n.l_2.a, "androidx");
+    JsonAdapter<Boolean> adapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "androidx");
     i_2.d(adapter, "moshi.adapter(Boolean::c\u2026ySet(),\n      \"androidx\")");
     booleanAdapter = adapter;
   }
 
-  public ClientFeatures fromJson(q_2 reader) {
+  public ClientFeatures fromJson(JsonReader reader) throws IOException {
     ClientFeatures result = null;
     i_2.e(reader, "reader");
-    reader.h();
+    reader.beginObject();
     Boolean androidx = null;
     Boolean coarseLocation = null;
     Boolean gpsLocation = null;
-    while (reader.s()) {
-      switch (reader.L(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         // Unknown keys are consumed and dropped, and the flags keep their current value.
         case -1:
-          reader.N();
-          reader.O();
+          reader.skipName();
+          reader.skipValue();
           continue;
         case 0:
           // An explicit null is rejected at this key as soon as it is read, and the exception
           // names the field.
           Boolean androidxValue = booleanAdapter.fromJson(reader);
           if (androidxValue == null) {
-            n_2 exception = c.k("androidx",
+            JsonDataException exception = Util.unexpectedNull("androidx",
                     "androidx", reader);
             i_2.d(exception, "Util.unexpectedNull(\"and\u2026      \"androidx\", reader)");
             throw exception;
@@ -59,7 +62,7 @@ public final class ClientFeaturesJsonAdapter extends l_2<ClientFeatures> {
         case 1:
           Boolean coarseLocationValue = booleanAdapter.fromJson(reader);
           if (coarseLocationValue == null) {
-            n_2 exception = c.k("coarseLocation",
+            JsonDataException exception = Util.unexpectedNull("coarseLocation",
                     "coarseLocation", reader);
             i_2.d(exception, "Util.unexpectedNull(\"coa\u2026\"coarseLocation\", reader)");
             throw exception;
@@ -69,7 +72,7 @@ public final class ClientFeaturesJsonAdapter extends l_2<ClientFeatures> {
         case 2:
           Boolean gpsLocationValue = booleanAdapter.fromJson(reader);
           if (gpsLocationValue == null) {
-            n_2 exception = c.k("gpsLocation", "gpsLocation", reader);
+            JsonDataException exception = Util.unexpectedNull("gpsLocation", "gpsLocation", reader);
             i_2.d(exception, "Util.unexpectedNull(\"gps\u2026\", \"gpsLocation\", reader)");
             throw exception;
           }
@@ -77,23 +80,23 @@ public final class ClientFeaturesJsonAdapter extends l_2<ClientFeatures> {
           continue;
       }
     }
-    reader.m();
+    reader.endObject();
     // Absence is checked only after the object is closed, so a missing key fails separately from a
     // null one. If several are missing, androidx is reported first, then coarseLocation, then
     // gpsLocation. For example, {"androidx":true,"coarseLocation":false} fails on gpsLocation.
     if (androidx == null) {
-      n_2 exception = c.e("androidx", "androidx", reader);
+      JsonDataException exception = Util.missingProperty("androidx", "androidx", reader);
       i_2.d(exception, "Util.missingProperty(\"an\u2026idx\", \"androidx\", reader)");
       throw exception;
     }
     if (coarseLocation == null) {
-      n_2 exception = c.e("coarseLocation",
+      JsonDataException exception = Util.missingProperty("coarseLocation",
               "coarseLocation", reader);
       i_2.d(exception, "Util.missingProperty(\"co\u2026\"coarseLocation\", reader)");
       throw exception;
     }
     if (gpsLocation == null) {
-      n_2 exception = c.e("gpsLocation",
+      JsonDataException exception = Util.missingProperty("gpsLocation",
               "gpsLocation", reader);
       i_2.d(exception, "Util.missingProperty(\"gp\u2026ion\",\n            reader)");
       throw exception;
@@ -103,17 +106,17 @@ public final class ClientFeaturesJsonAdapter extends l_2<ClientFeatures> {
     return result;
   }
 
-  public void toJson(v_2 writer, ClientFeatures value) {
+  public void toJson(JsonWriter writer, ClientFeatures value) throws IOException {
     i_2.e(writer, "writer");
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.h();
-    writer.t("androidx");
+    writer.beginObject();
+    writer.name("androidx");
     booleanAdapter.toJson(writer, value.getAndroidx());
-    writer.t("coarseLocation");
+    writer.name("coarseLocation");
     booleanAdapter.toJson(writer, value.getCoarseLocation());
-    writer.t("gpsLocation");
+    writer.name("gpsLocation");
     booleanAdapter.toJson(writer, value.getGpsLocation());
-    writer.n();
+    writer.endObject();
   }
 
   public String toString() {

@@ -1,16 +1,19 @@
 package io.bravovia.lake.models.submodels;
 
+import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import k.e.b.g.a;
-import k.j.a.b0.c;
-import k.j.a.l_2;
-import k.j.a.n_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import x.r.c.i_2;
 
@@ -18,71 +21,71 @@ import x.r.c.i_2;
  * appId, features, permissions and targetSdk are required and rejected when null or absent. The
  * other seven fields may be null or missing and then stay null.
  */
-public final class ClientInfoJsonAdapter extends l_2<ClientInfo> {
-  private final q_2.a options;
+public final class ClientInfoJsonAdapter extends JsonAdapter<ClientInfo> {
+  private final JsonReader.Options options;
 
-  private final l_2<String> stringAdapter;
+  private final JsonAdapter<String> stringAdapter;
 
-  private final l_2<AppCategory> nullableAppCategoryAdapter;
+  private final JsonAdapter<AppCategory> nullableAppCategoryAdapter;
 
-  private final l_2<ClientFeatures> clientFeaturesAdapter;
+  private final JsonAdapter<ClientFeatures> clientFeaturesAdapter;
 
-  private final l_2<Date> nullableDateAdapter;
+  private final JsonAdapter<Date> nullableDateAdapter;
 
-  private final l_2<Integer> nullableIntAdapter;
+  private final JsonAdapter<Integer> nullableIntAdapter;
 
-  private final l_2<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
-  private final l_2<List<String>> listOfStringAdapter;
+  private final JsonAdapter<List<String>> listOfStringAdapter;
 
-  private final l_2<Integer> intAdapter;
+  private final JsonAdapter<Integer> intAdapter;
 
-  private final l_2<Long> nullableLongAdapter;
+  private final JsonAdapter<Long> nullableLongAdapter;
 
-  public ClientInfoJsonAdapter(y_2 moshi) {
+  public ClientInfoJsonAdapter(Moshi moshi) {
     i_2.e(moshi, "moshi");
     // Case numbers in fromJson follow this order, from appId at 0 to versionName at 10. Inserting
     // a name shifts every later case.
-    options = q_2.a.a("appId", "category", "features", "firstInstall", "lastUpdate", "minimumSdk", "name", "permissions", "targetSdk", "version", "versionName");
+    options = JsonReader.Options.of("appId", "category", "features", "firstInstall", "lastUpdate", "minimumSdk", "name", "permissions", "targetSdk", "version", "versionName");
     i_2.d(options, "JsonReader.Options.of(\"a\u2026on\",\n      \"versionName\")");
-    l_2<String> adapter = moshi.d(String.class, x.n.l_2.a, "appId");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "appId");
     i_2.d(adapter, "moshi.adapter(String::cl\u2026mptySet(),\n      \"appId\")");
     stringAdapter = adapter;
-    l_2<AppCategory> categoryAdapter = moshi.d(AppCategory.class, x.n.l_2.a, "category");
+    JsonAdapter<AppCategory> categoryAdapter = moshi.adapter(AppCategory.class, EmptySet.INSTANCE, "category");
     i_2.d(categoryAdapter, "moshi.adapter(AppCategor\u2026, emptySet(), \"category\")");
     nullableAppCategoryAdapter = categoryAdapter;
-    l_2<ClientFeatures> featuresAdapter = moshi.d(ClientFeatures.class, x.n.l_2.a, "features");
+    JsonAdapter<ClientFeatures> featuresAdapter = moshi.adapter(ClientFeatures.class, EmptySet.INSTANCE, "features");
     i_2.d(featuresAdapter, "moshi.adapter(ClientFeat\u2026, emptySet(), \"features\")");
     clientFeaturesAdapter = featuresAdapter;
-    l_2<Date> dateAdapter = moshi.d(Date.class, x.n.l_2.a, "firstInstall");
+    JsonAdapter<Date> dateAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "firstInstall");
     i_2.d(dateAdapter, "moshi.adapter(Date::clas\u2026(),\n      \"firstInstall\")");
     nullableDateAdapter = dateAdapter;
-    l_2<Integer> integerAdapter = moshi.d(Integer.class, x.n.l_2.a, "minimumSdk");
+    JsonAdapter<Integer> integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "minimumSdk");
     i_2.d(integerAdapter, "moshi.adapter(Int::class\u2026emptySet(), \"minimumSdk\")");
     nullableIntAdapter = integerAdapter;
     // The local adapter is reassigned only after stringAdapter has kept the first result, so both
     // String fields are set. Keep this order.
-    adapter = moshi.d(String.class, x.n.l_2.a, "name");
+    adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
     i_2.d(adapter, "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
     nullableStringAdapter = adapter;
-    l_2<List<String>> listAdapter = moshi.d(a.e0(List.class,
-            String.class), x.n.l_2.a, "permissions");
+    JsonAdapter<List<String>> listAdapter = moshi.adapter(Types.newParameterizedType(List.class,
+            String.class), EmptySet.INSTANCE, "permissions");
     i_2.d(listAdapter, "moshi.adapter(Types.newP\u2026t(),\n      \"permissions\")");
     listOfStringAdapter = listAdapter;
     // Integer.TYPE matches targetSdk being a primitive int in ClientInfo, unlike the nullable
     // minimumSdk.
-    l_2<Integer> intAdapter = moshi.d(Integer.TYPE, x.n.l_2.a, "targetSdk");
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "targetSdk");
     i_2.d(intAdapter, "moshi.adapter(Int::class\u2026 emptySet(), \"targetSdk\")");
     this.intAdapter = intAdapter;
-    l_2<Long> longAdapter = moshi.d(Long.class, x.n.l_2.a, "version");
+    JsonAdapter<Long> longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "version");
     i_2.d(longAdapter, "moshi.adapter(Long::clas\u2026   emptySet(), \"version\")");
     nullableLongAdapter = longAdapter;
   }
 
-  public ClientInfo fromJson(q_2 reader) {
+  public ClientInfo fromJson(JsonReader reader) throws IOException {
     ClientInfo result = null;
     i_2.e(reader, "reader");
-    reader.h();
+    reader.beginObject();
     String appId = null;
     AppCategory category = null;
     ClientFeatures features = null;
@@ -94,11 +97,11 @@ public final class ClientInfoJsonAdapter extends l_2<ClientInfo> {
     Integer targetSdk = null;
     Long version = null;
     String versionName = null;
-    while (reader.s()) {
-      switch (reader.L(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case -1:
-          reader.N();
-          reader.O();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0: {
           String appIdValue;
@@ -106,7 +109,7 @@ public final class ClientInfoJsonAdapter extends l_2<ClientInfo> {
           // null appId never reaches the constructor.
           appId = appIdValue = stringAdapter.fromJson(reader);
           if (appIdValue == null) {
-            n_2 exception = c.k("appId", "appId", reader);
+            JsonDataException exception = Util.unexpectedNull("appId", "appId", reader);
             i_2.d(exception, "Util.unexpectedNull(\"app\u2026pId\",\n            reader)");
             throw exception;
           }
@@ -121,7 +124,7 @@ public final class ClientInfoJsonAdapter extends l_2<ClientInfo> {
           // fails there, before the checks after the loop.
           features = featuresValue = clientFeaturesAdapter.fromJson(reader);
           if (featuresValue == null) {
-            n_2 exception = c.k(
+            JsonDataException exception = Util.unexpectedNull(
                     "features", "features", reader);
             i_2.d(exception, "Util.unexpectedNull(\"fea\u2026res\", \"features\", reader)");
             throw exception;
@@ -146,7 +149,7 @@ public final class ClientInfoJsonAdapter extends l_2<ClientInfo> {
           List<String> permissionsValue;
           permissions = permissionsValue = listOfStringAdapter.fromJson(reader);
           if (permissionsValue == null) {
-            n_2 exception = c.k(
+            JsonDataException exception = Util.unexpectedNull(
                     "permissions", "permissions", reader);
             i_2.d(exception, "Util.unexpectedNull(\"per\u2026\", \"permissions\", reader)");
             throw exception;
@@ -157,7 +160,7 @@ public final class ClientInfoJsonAdapter extends l_2<ClientInfo> {
           Integer targetSdkValue;
           targetSdk = targetSdkValue = intAdapter.fromJson(reader);
           if (targetSdkValue == null) {
-            n_2 exception = c.k(
+            JsonDataException exception = Util.unexpectedNull(
                     "targetSdk", "targetSdk", reader);
             i_2.d(exception, "Util.unexpectedNull(\"tar\u2026     \"targetSdk\", reader)");
             throw exception;
@@ -174,27 +177,27 @@ public final class ClientInfoJsonAdapter extends l_2<ClientInfo> {
           break;
       }
     }
-    reader.m();
+    reader.endObject();
     // Checked after the object is closed, in this order: appId, features, permissions, targetSdk.
     // The first one missing is the one reported.
     if (appId == null) {
-      n_2 exception = c.e("appId", "appId", reader);
+      JsonDataException exception = Util.missingProperty("appId", "appId", reader);
       i_2.d(exception, "Util.missingProperty(\"appId\", \"appId\", reader)");
       throw exception;
     }
     if (features == null) {
-      n_2 exception = c.e("features", "features", reader);
+      JsonDataException exception = Util.missingProperty("features", "features", reader);
       i_2.d(exception, "Util.missingProperty(\"fe\u2026res\", \"features\", reader)");
       throw exception;
     }
     if (permissions == null) {
-      n_2 exception = c.e(
+      JsonDataException exception = Util.missingProperty(
               "permissions", "permissions", reader);
       i_2.d(exception, "Util.missingProperty(\"pe\u2026ons\",\n            reader)");
       throw exception;
     }
     if (targetSdk == null) {
-      n_2 exception = c.e("targetSdk", "targetSdk", reader);
+      JsonDataException exception = Util.missingProperty("targetSdk", "targetSdk", reader);
       i_2.d(exception, "Util.missingProperty(\"ta\u2026dk\", \"targetSdk\", reader)");
       throw exception;
     }
@@ -203,36 +206,36 @@ public final class ClientInfoJsonAdapter extends l_2<ClientInfo> {
     return result;
   }
 
-  public void toJson(v_2 writer, ClientInfo value) {
+  public void toJson(JsonWriter writer, ClientInfo value) throws IOException {
     i_2.e(writer, "writer");
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.h();
-    writer.t("appId");
+    writer.beginObject();
+    writer.name("appId");
     stringAdapter.toJson(writer, value.getAppId());
-    writer.t("category");
+    writer.name("category");
     nullableAppCategoryAdapter.toJson(writer, value.getCategory());
-    writer.t("features");
+    writer.name("features");
     // features is written through the same adapter that reads it, so a round trip keeps all three
     // flags.
     clientFeaturesAdapter.toJson(writer, value.getFeatures());
-    writer.t("firstInstall");
+    writer.name("firstInstall");
     nullableDateAdapter.toJson(writer, value.getFirstInstall());
-    writer.t("lastUpdate");
+    writer.name("lastUpdate");
     nullableDateAdapter.toJson(writer, value.getLastUpdate());
-    writer.t("minimumSdk");
+    writer.name("minimumSdk");
     nullableIntAdapter.toJson(writer, value.getMinimumSdk());
-    writer.t("name");
+    writer.name("name");
     nullableStringAdapter.toJson(writer, value.getName());
-    writer.t("permissions");
+    writer.name("permissions");
     listOfStringAdapter.toJson(writer, value.getPermissions());
-    writer.t("targetSdk");
+    writer.name("targetSdk");
     // The primitive targetSdk is boxed so it can pass through the Integer adapter.
     intAdapter.toJson(writer, Integer.valueOf(value.getTargetSdk()));
-    writer.t("version");
+    writer.name("version");
     nullableLongAdapter.toJson(writer, value.getVersion());
-    writer.t("versionName");
+    writer.name("versionName");
     nullableStringAdapter.toJson(writer, value.getVersionName());
-    writer.n();
+    writer.endObject();
   }
 
   public String toString() {

@@ -1,11 +1,15 @@
 package io.bravovia.lake.models.submodels;
 
-import k.j.a.b0.c;
-import k.j.a.l_2;
-import k.j.a.n_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import x.r.c.i_2;
 
@@ -13,60 +17,60 @@ import x.r.c.i_2;
  * Adapter for DeviceInfo in which every field except userAgent is required. Reading fails on a
  * missing key or an explicit null for any other field.
  */
-public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
-  private final q_2.a options;
+public final class DeviceInfoJsonAdapter extends JsonAdapter<DeviceInfo> {
+  private final JsonReader.Options options;
 
-  private final l_2<String> stringAdapter;
+  private final JsonAdapter<String> stringAdapter;
 
-  private final l_2<Boolean> booleanAdapter;
+  private final JsonAdapter<Boolean> booleanAdapter;
 
-  private final l_2<Integer> intAdapter;
+  private final JsonAdapter<Integer> intAdapter;
 
-  private final l_2<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
-  public DeviceInfoJsonAdapter(y_2 moshi) {
+  public DeviceInfoJsonAdapter(Moshi moshi) {
     i_2.e(moshi, "moshi");
     // The position of each name in this list is its case number in fromJson's switch. Reordering
     // or inserting a name means renumbering the cases.
-    q_2.a readerOptions = q_2.a.a("country", "device", "emulator", "fingerprint", "language", "manufacturer", "model", "os", "osRelease", "osVersion", "timezone", "userAgent");
+    JsonReader.Options readerOptions = JsonReader.Options.of("country", "device", "emulator", "fingerprint", "language", "manufacturer", "model", "os", "osRelease", "osVersion", "timezone", "userAgent");
     i_2.d(readerOptions, "JsonReader.Options.of(\"c\u2026 \"timezone\", \"userAgent\")");
     this.options = readerOptions;
-    x.n.l_2 emptySet = x.n.l_2.a;
-    l_2<String> countryAdapter = moshi.d(String.class, emptySet, "country");
+    EmptySet emptySet = EmptySet.INSTANCE;
+    JsonAdapter<String> countryAdapter = moshi.adapter(String.class, emptySet, "country");
     i_2.d(countryAdapter, "moshi.adapter(String::cl\u2026tySet(),\n      \"country\")");
     this.stringAdapter = countryAdapter;
-    l_2<Boolean> emulatorAdapter = moshi.d(boolean.class, emptySet, "emulator");
+    JsonAdapter<Boolean> emulatorAdapter = moshi.adapter(boolean.class, emptySet, "emulator");
     i_2.d(emulatorAdapter, "moshi.adapter(Boolean::c\u2026ySet(),\n      \"emulator\")");
     this.booleanAdapter = emulatorAdapter;
-    l_2<Integer> osVersionAdapter = moshi.d(int.class, emptySet, "osVersion");
+    JsonAdapter<Integer> osVersionAdapter = moshi.adapter(int.class, emptySet, "osVersion");
     i_2.d(osVersionAdapter, "moshi.adapter(Int::class\u2026 emptySet(), \"osVersion\")");
     this.intAdapter = osVersionAdapter;
     // This is built with the same call as stringAdapter. userAgent is nullable only because
     // fromJson skips the null check on its result.
-    l_2<String> userAgentAdapter = moshi.d(String.class, emptySet, "userAgent");
+    JsonAdapter<String> userAgentAdapter = moshi.adapter(String.class, emptySet, "userAgent");
     i_2.d(userAgentAdapter, "moshi.adapter(String::cl\u2026 emptySet(), \"userAgent\")");
     this.nullableStringAdapter = userAgentAdapter;
   }
 
   @Override
-  public DeviceInfo fromJson(q_2 reader) {
+  public DeviceInfo fromJson(JsonReader reader) throws IOException {
     i_2.e(reader, "reader");
-    reader.h();
+    reader.beginObject();
     // These are boxed so that null can mean the key has not been seen yet for the two primitive
     // fields.
     Boolean emulator = null;
     Integer osVersion = null;
     String country = null, device = null, fingerprint = null, language = null, manufacturer = null, model = null, os = null, osRelease = null, timezone = null, userAgent = null;
-    while (reader.s()) {
+    while (reader.hasNext()) {
       Boolean parsedEmulator;
-      switch (reader.L(this.options)) {
+      switch (reader.selectName(this.options)) {
         default:
           continue;
         // A name outside the options list is skipped together with its value, so unknown keys are
         // ignored rather than rejected.
         case -1:
-          reader.N();
-          reader.O();
+          reader.skipName();
+          reader.skipValue();
           continue;
         case 0:
           // A repeated key overwrites the earlier value, so the last one wins.
@@ -74,7 +78,7 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
           // A key present with a null value fails here, before the rest of the object is read. An
           // absent key is caught after the loop instead.
           if (country == null) {
-            n_2 error = c.k("country", "country", reader);
+            JsonDataException error = Util.unexpectedNull("country", "country", reader);
             i_2.d(error, "Util.unexpectedNull(\"cou\u2026       \"country\", reader)");
             throw error;
           }
@@ -82,7 +86,7 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
         case 1:
           device = this.stringAdapter.fromJson(reader);
           if (device == null) {
-            n_2 error = c.k("device", "device", reader);
+            JsonDataException error = Util.unexpectedNull("device", "device", reader);
             i_2.d(error, "Util.unexpectedNull(\"dev\u2026        \"device\", reader)");
             throw error;
           }
@@ -90,7 +94,7 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
         case 2:
           parsedEmulator = this.booleanAdapter.fromJson(reader);
           if (parsedEmulator == null) {
-            n_2 error = c.k("emulator", "emulator", reader);
+            JsonDataException error = Util.unexpectedNull("emulator", "emulator", reader);
             i_2.d(error, "Util.unexpectedNull(\"emu\u2026      \"emulator\", reader)");
             throw error;
           }
@@ -101,7 +105,7 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
         case 3:
           fingerprint = this.stringAdapter.fromJson(reader);
           if (fingerprint == null) {
-            n_2 error = c.k("fingerprint", "fingerprint", reader);
+            JsonDataException error = Util.unexpectedNull("fingerprint", "fingerprint", reader);
             i_2.d(error, "Util.unexpectedNull(\"fin\u2026\", \"fingerprint\", reader)");
             throw error;
           }
@@ -109,7 +113,7 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
         case 4:
           language = this.stringAdapter.fromJson(reader);
           if (language == null) {
-            n_2 error = c.k("language", "language", reader);
+            JsonDataException error = Util.unexpectedNull("language", "language", reader);
             i_2.d(error, "Util.unexpectedNull(\"lan\u2026      \"language\", reader)");
             throw error;
           }
@@ -117,7 +121,7 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
         case 5:
           manufacturer = this.stringAdapter.fromJson(reader);
           if (manufacturer == null) {
-            n_2 error = c.k("manufacturer", "manufacturer", reader);
+            JsonDataException error = Util.unexpectedNull("manufacturer", "manufacturer", reader);
             i_2.d(error, "Util.unexpectedNull(\"man\u2026, \"manufacturer\", reader)");
             throw error;
           }
@@ -125,7 +129,7 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
         case 6:
           model = this.stringAdapter.fromJson(reader);
           if (model == null) {
-            n_2 error = c.k("model", "model", reader);
+            JsonDataException error = Util.unexpectedNull("model", "model", reader);
             i_2.d(error, "Util.unexpectedNull(\"mod\u2026del\",\n            reader)");
             throw error;
           }
@@ -133,7 +137,7 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
         case 7:
           os = this.stringAdapter.fromJson(reader);
           if (os == null) {
-            n_2 error = c.k("os", "os", reader);
+            JsonDataException error = Util.unexpectedNull("os", "os", reader);
             i_2.d(error, "Util.unexpectedNull(\"os\", \"os\", reader)");
             throw error;
           }
@@ -141,7 +145,7 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
         case 8:
           osRelease = this.stringAdapter.fromJson(reader);
           if (osRelease == null) {
-            n_2 error = c.k("osRelease", "osRelease", reader);
+            JsonDataException error = Util.unexpectedNull("osRelease", "osRelease", reader);
             i_2.d(error, "Util.unexpectedNull(\"osR\u2026     \"osRelease\", reader)");
             throw error;
           }
@@ -149,7 +153,7 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
         case 9:
           osVersion = this.intAdapter.fromJson(reader);
           if (osVersion == null) {
-            n_2 error = c.k("osVersion", "osVersion", reader);
+            JsonDataException error = Util.unexpectedNull("osVersion", "osVersion", reader);
             i_2.d(error, "Util.unexpectedNull(\"osV\u2026     \"osVersion\", reader)");
             throw error;
           }
@@ -157,7 +161,7 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
         case 10:
           timezone = this.stringAdapter.fromJson(reader);
           if (timezone == null) {
-            n_2 error = c.k("timezone", "timezone", reader);
+            JsonDataException error = Util.unexpectedNull("timezone", "timezone", reader);
             i_2.d(error, "Util.unexpectedNull(\"tim\u2026      \"timezone\", reader)");
             throw error;
           }
@@ -169,63 +173,63 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
           break;
       } 
     } 
-    reader.m();
+    reader.endObject();
     // These checks run in field order. With several keys missing, the error names the first one in
     // this order, for example country before device.
     if (country == null) {
-      n_2 error = c.e("country", "country", reader);
+      JsonDataException error = Util.missingProperty("country", "country", reader);
       i_2.d(error, "Util.missingProperty(\"country\", \"country\", reader)");
       throw error;
     } 
     if (device == null) {
-      n_2 error = c.e("device", "device", reader);
+      JsonDataException error = Util.missingProperty("device", "device", reader);
       i_2.d(error, "Util.missingProperty(\"device\", \"device\", reader)");
       throw error;
     } 
     if (emulator == null) {
-      n_2 error = c.e("emulator", "emulator", reader);
+      JsonDataException error = Util.missingProperty("emulator", "emulator", reader);
       i_2.d(error, "Util.missingProperty(\"em\u2026tor\", \"emulator\", reader)");
       throw error;
     } 
     boolean isEmulator = emulator.booleanValue();
     if (fingerprint == null) {
-      n_2 error = c.e("fingerprint", "fingerprint", reader);
+      JsonDataException error = Util.missingProperty("fingerprint", "fingerprint", reader);
       i_2.d(error, "Util.missingProperty(\"fi\u2026int\",\n            reader)");
       throw error;
     } 
     if (language == null) {
-      n_2 error = c.e("language", "language", reader);
+      JsonDataException error = Util.missingProperty("language", "language", reader);
       i_2.d(error, "Util.missingProperty(\"la\u2026age\", \"language\", reader)");
       throw error;
     } 
     if (manufacturer == null) {
-      n_2 error = c.e("manufacturer", "manufacturer", reader);
+      JsonDataException error = Util.missingProperty("manufacturer", "manufacturer", reader);
       i_2.d(error, "Util.missingProperty(\"ma\u2026rer\",\n            reader)");
       throw error;
     } 
     if (model == null) {
-      n_2 error = c.e("model", "model", reader);
+      JsonDataException error = Util.missingProperty("model", "model", reader);
       i_2.d(error, "Util.missingProperty(\"model\", \"model\", reader)");
       throw error;
     } 
     if (os == null) {
-      n_2 error = c.e("os", "os", reader);
+      JsonDataException error = Util.missingProperty("os", "os", reader);
       i_2.d(error, "Util.missingProperty(\"os\", \"os\", reader)");
       throw error;
     } 
     if (osRelease == null) {
-      n_2 error = c.e("osRelease", "osRelease", reader);
+      JsonDataException error = Util.missingProperty("osRelease", "osRelease", reader);
       i_2.d(error, "Util.missingProperty(\"os\u2026se\", \"osRelease\", reader)");
       throw error;
     } 
     if (osVersion == null) {
-      n_2 error = c.e("osVersion", "osVersion", reader);
+      JsonDataException error = Util.missingProperty("osVersion", "osVersion", reader);
       i_2.d(error, "Util.missingProperty(\"os\u2026on\", \"osVersion\", reader)");
       throw error;
     } 
     int osVersionValue = osVersion.intValue();
     if (timezone == null) {
-      n_2 error = c.e("timezone", "timezone", reader);
+      JsonDataException error = Util.missingProperty("timezone", "timezone", reader);
       i_2.d(error, "Util.missingProperty(\"ti\u2026one\", \"timezone\", reader)");
       throw error;
     } 
@@ -235,38 +239,38 @@ public final class DeviceInfoJsonAdapter extends l_2<DeviceInfo> {
   }
 
   @Override
-  public void toJson(v_2 writer, DeviceInfo value) {
+  public void toJson(JsonWriter writer, DeviceInfo value) throws IOException {
     i_2.e(writer, "writer");
     // A null object is rejected rather than written as JSON null.
     if (value == null)
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values."); 
-    writer.h();
+    writer.beginObject();
     // All twelve keys are emitted in the same fixed order on every call.
-    writer.t("country");
+    writer.name("country");
     this.stringAdapter.toJson(writer, value.getCountry());
-    writer.t("device");
+    writer.name("device");
     this.stringAdapter.toJson(writer, value.getDevice());
-    writer.t("emulator");
+    writer.name("emulator");
     this.booleanAdapter.toJson(writer, Boolean.valueOf(value.getEmulator()));
-    writer.t("fingerprint");
+    writer.name("fingerprint");
     this.stringAdapter.toJson(writer, value.getFingerprint());
-    writer.t("language");
+    writer.name("language");
     this.stringAdapter.toJson(writer, value.getLanguage());
-    writer.t("manufacturer");
+    writer.name("manufacturer");
     this.stringAdapter.toJson(writer, value.getManufacturer());
-    writer.t("model");
+    writer.name("model");
     this.stringAdapter.toJson(writer, value.getModel());
-    writer.t("os");
+    writer.name("os");
     this.stringAdapter.toJson(writer, value.getOs());
-    writer.t("osRelease");
+    writer.name("osRelease");
     this.stringAdapter.toJson(writer, value.getOsRelease());
-    writer.t("osVersion");
+    writer.name("osVersion");
     this.intAdapter.toJson(writer, Integer.valueOf(value.getOsVersion()));
-    writer.t("timezone");
+    writer.name("timezone");
     this.stringAdapter.toJson(writer, value.getTimezone());
-    writer.t("userAgent");
+    writer.name("userAgent");
     this.nullableStringAdapter.toJson(writer, value.getUserAgent());
-    writer.n();
+    writer.endObject();
   }
 
   @Override

@@ -1,9 +1,13 @@
 package io.bravovia.lake.models.submodels;
 
-import k.j.a.l_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import x.r.c.i_2;
 
@@ -11,36 +15,36 @@ import x.r.c.i_2;
  * Adapter for LocationAddress, whose seven fields are all optional. An absent key, an explicit
  * null or an unknown key never makes reading fail.
  */
-public final class LocationAddressJsonAdapter extends l_2<LocationAddress> {
-  private final q_2.a options;
+public final class LocationAddressJsonAdapter extends JsonAdapter<LocationAddress> {
+  private final JsonReader.Options options;
 
-  private final l_2<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
-  public LocationAddressJsonAdapter(y_2 moshi) {
+  public LocationAddressJsonAdapter(Moshi moshi) {
     i_2.e(moshi, "moshi");
     // Positions in this list are the case numbers in fromJson, with index 6 being thoroughfare.
-    q_2.a readerOptions = q_2.a.a("adminArea", "country", "feature", "locality", "postalCode", "subAdminArea", "thoroughfare");
+    JsonReader.Options readerOptions = JsonReader.Options.of("adminArea", "country", "feature", "locality", "postalCode", "subAdminArea", "thoroughfare");
     i_2.d(readerOptions, "JsonReader.Options.of(\"a\u2026minArea\", \"thoroughfare\")");
     this.options = readerOptions;
-    l_2<String> adminAreaAdapter = moshi.d(String.class, x.n.l_2.a, "adminArea");
+    JsonAdapter<String> adminAreaAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "adminArea");
     i_2.d(adminAreaAdapter, "moshi.adapter(String::cl\u2026 emptySet(), \"adminArea\")");
     this.nullableStringAdapter = adminAreaAdapter;
   }
 
   @Override
-  public LocationAddress fromJson(q_2 reader) {
+  public LocationAddress fromJson(JsonReader reader) throws IOException {
     i_2.e(reader, "reader");
-    reader.h();
+    reader.beginObject();
     // A key missing from the input leaves its field null in the result. A repeated key keeps its
     // last value.
     String adminArea = null, country = null, feature = null, locality = null, postalCode = null, subAdminArea = null, thoroughfare = null;
-    while (reader.s()) {
-      switch (reader.L(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         default:
           continue;
         case -1:
-          reader.N();
-          reader.O();
+          reader.skipName();
+          reader.skipValue();
           continue;
         case 0:
           adminArea = this.nullableStringAdapter.fromJson(reader);
@@ -67,32 +71,32 @@ public final class LocationAddressJsonAdapter extends l_2<LocationAddress> {
       } 
       thoroughfare = this.nullableStringAdapter.fromJson(reader);
     } 
-    reader.m();
+    reader.endObject();
     return new LocationAddress(adminArea, country, feature, locality, postalCode, subAdminArea, thoroughfare);
   }
 
   @Override
-  public void toJson(v_2 writer, LocationAddress value) {
+  public void toJson(JsonWriter writer, LocationAddress value) throws IOException {
     i_2.e(writer, "writer");
     // A null LocationAddress is rejected here rather than written as JSON null.
     if (value == null)
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values."); 
-    writer.h();
-    writer.t("adminArea");
+    writer.beginObject();
+    writer.name("adminArea");
     this.nullableStringAdapter.toJson(writer, value.getAdminArea());
-    writer.t("country");
+    writer.name("country");
     this.nullableStringAdapter.toJson(writer, value.getCountry());
-    writer.t("feature");
+    writer.name("feature");
     this.nullableStringAdapter.toJson(writer, value.getFeature());
-    writer.t("locality");
+    writer.name("locality");
     this.nullableStringAdapter.toJson(writer, value.getLocality());
-    writer.t("postalCode");
+    writer.name("postalCode");
     this.nullableStringAdapter.toJson(writer, value.getPostalCode());
-    writer.t("subAdminArea");
+    writer.name("subAdminArea");
     this.nullableStringAdapter.toJson(writer, value.getSubAdminArea());
-    writer.t("thoroughfare");
+    writer.name("thoroughfare");
     this.nullableStringAdapter.toJson(writer, value.getThoroughfare());
-    writer.n();
+    writer.endObject();
   }
 
   @Override

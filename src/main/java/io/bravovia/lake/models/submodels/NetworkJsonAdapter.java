@@ -2,65 +2,69 @@ package io.bravovia.lake.models.submodels;
 
 import io.bravovia.lake.network.NetworkType;
 
-import k.j.a.l_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import x.r.c.i_2;
 
 /**
  * Adapter for Network, whose five fields are all optional. A missing key leaves its field null.
  */
-public final class NetworkJsonAdapter extends l_2<Network> {
-  private final q_2.a options;
+public final class NetworkJsonAdapter extends JsonAdapter<Network> {
+  private final JsonReader.Options options;
 
-  private final l_2<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
-  private final l_2<NetworkType> nullableNetworkTypeAdapter;
+  private final JsonAdapter<NetworkType> nullableNetworkTypeAdapter;
 
-  private final l_2<Boolean> nullableBooleanAdapter;
+  private final JsonAdapter<Boolean> nullableBooleanAdapter;
 
-  private final l_2<Wifi> nullableWifiAdapter;
+  private final JsonAdapter<Wifi> nullableWifiAdapter;
 
-  public NetworkJsonAdapter(y_2 moshi) {
+  public NetworkJsonAdapter(Moshi moshi) {
     i_2.e(moshi, "moshi");
     // The case numbers in fromJson are positions in this list, so the JSON key "type" fills the
     // type field at index 2.
-    q_2.a readerOptions = q_2.a.a("externalIp", "ipAddress", "type", "vpn", "wifi");
+    JsonReader.Options readerOptions = JsonReader.Options.of("externalIp", "ipAddress", "type", "vpn", "wifi");
     i_2.d(readerOptions, "JsonReader.Options.of(\"e\u2026pe\",\n      \"vpn\", \"wifi\")");
     this.options = readerOptions;
-    x.n.l_2 emptySet = x.n.l_2.a;
-    l_2<String> externalIpAdapter = moshi.d(String.class, emptySet, "externalIp");
+    EmptySet emptySet = EmptySet.INSTANCE;
+    JsonAdapter<String> externalIpAdapter = moshi.adapter(String.class, emptySet, "externalIp");
     i_2.d(externalIpAdapter, "moshi.adapter(String::cl\u2026emptySet(), \"externalIp\")");
     this.nullableStringAdapter = externalIpAdapter;
-    l_2<NetworkType> typeAdapter = moshi.d(NetworkType.class, emptySet, "type");
+    JsonAdapter<NetworkType> typeAdapter = moshi.adapter(NetworkType.class, emptySet, "type");
     i_2.d(typeAdapter, "moshi.adapter(NetworkTyp\u2026java, emptySet(), \"type\")");
     this.nullableNetworkTypeAdapter = typeAdapter;
     // vpn uses a boxed Boolean, so an absent or null vpn stays null instead of becoming false.
-    l_2<Boolean> vpnAdapter = moshi.d(Boolean.class, emptySet, "vpn");
+    JsonAdapter<Boolean> vpnAdapter = moshi.adapter(Boolean.class, emptySet, "vpn");
     i_2.d(vpnAdapter, "moshi.adapter(Boolean::c\u2026tType, emptySet(), \"vpn\")");
     this.nullableBooleanAdapter = vpnAdapter;
-    l_2<Wifi> wifiAdapter = moshi.d(Wifi.class, emptySet, "wifi");
+    JsonAdapter<Wifi> wifiAdapter = moshi.adapter(Wifi.class, emptySet, "wifi");
     i_2.d(wifiAdapter, "moshi.adapter(Wifi::clas\u2026emptySet(),\n      \"wifi\")");
     this.nullableWifiAdapter = wifiAdapter;
   }
 
   @Override
-  public Network fromJson(q_2 reader) {
+  public Network fromJson(JsonReader reader) throws IOException {
     i_2.e(reader, "reader");
-    reader.h();
+    reader.beginObject();
     String externalIp = null, ipAddress = null;
     NetworkType networkType = null;
     Boolean vpn = null;
     Wifi wifi = null;
-    while (reader.s()) {
-      switch (reader.L(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         default:
           continue;
         case -1:
-          reader.N();
-          reader.O();
+          reader.skipName();
+          reader.skipValue();
           continue;
         case 0:
           externalIp = this.nullableStringAdapter.fromJson(reader);
@@ -81,28 +85,28 @@ public final class NetworkJsonAdapter extends l_2<Network> {
       } 
       wifi = this.nullableWifiAdapter.fromJson(reader);
     } 
-    reader.m();
+    reader.endObject();
     return new Network(externalIp, ipAddress, networkType, vpn, wifi);
   }
 
   @Override
-  public void toJson(v_2 writer, Network value) {
+  public void toJson(JsonWriter writer, Network value) throws IOException {
     i_2.e(writer, "writer");
     // A null Network is rejected here rather than written as JSON null.
     if (value == null)
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values."); 
-    writer.h();
-    writer.t("externalIp");
+    writer.beginObject();
+    writer.name("externalIp");
     this.nullableStringAdapter.toJson(writer, value.getExternalIp());
-    writer.t("ipAddress");
+    writer.name("ipAddress");
     this.nullableStringAdapter.toJson(writer, value.getIpAddress());
-    writer.t("type");
+    writer.name("type");
     this.nullableNetworkTypeAdapter.toJson(writer, value.getType());
-    writer.t("vpn");
+    writer.name("vpn");
     this.nullableBooleanAdapter.toJson(writer, value.getVpn());
-    writer.t("wifi");
+    writer.name("wifi");
     this.nullableWifiAdapter.toJson(writer, value.getWifi());
-    writer.n();
+    writer.endObject();
   }
 
   @Override

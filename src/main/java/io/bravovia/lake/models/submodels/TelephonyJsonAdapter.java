@@ -2,15 +2,18 @@ package io.bravovia.lake.models.submodels;
 
 import io.bravovia.lake.cell.CellNetworkType;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import k.e.b.g.a;
-import k.j.a.b0.c;
-import k.j.a.l_2;
-import k.j.a.q_2;
-import k.j.a.v_2;
-import k.j.a.y_2;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import x.r.c.i_2;
 
@@ -18,14 +21,14 @@ import x.r.c.i_2;
  * Adapter for Telephony, whose fields are all optional. Only cells is tracked in a bit mask, so
  * the constructor decides what an absent cells becomes.
  */
-public final class TelephonyJsonAdapter extends l_2<Telephony> {
-  private final q_2.a options;
+public final class TelephonyJsonAdapter extends JsonAdapter<Telephony> {
+  private final JsonReader.Options options;
 
-  private final l_2<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
-  private final l_2<List<CellData>> nullableListOfCellDataAdapter;
+  private final JsonAdapter<List<CellData>> nullableListOfCellDataAdapter;
 
-  private final l_2<CellNetworkType> nullableCellNetworkTypeAdapter;
+  private final JsonAdapter<CellNetworkType> nullableCellNetworkTypeAdapter;
 
   /**
    * The field is volatile so that a constructor looked up by one thread is seen by others. Two
@@ -33,31 +36,31 @@ public final class TelephonyJsonAdapter extends l_2<Telephony> {
    */
   private volatile Constructor<Telephony> constructorRef;
 
-  public TelephonyJsonAdapter(y_2 moshi) {
+  public TelephonyJsonAdapter(Moshi moshi) {
     i_2.e(moshi, "moshi");
-    q_2.a readerOptions = q_2.a.a("carrier", "cells", "mcc", "mnc", "networkCountry", "networkType", "simCountry");
+    JsonReader.Options readerOptions = JsonReader.Options.of("carrier", "cells", "mcc", "mnc", "networkCountry", "networkType", "simCountry");
     i_2.d(readerOptions, "JsonReader.Options.of(\"c\u2026tworkType\", \"simCountry\")");
     this.options = readerOptions;
-    x.n.l_2 emptySet = x.n.l_2.a;
-    l_2<String> carrierAdapter = moshi.d(String.class, emptySet, "carrier");
+    EmptySet emptySet = EmptySet.INSTANCE;
+    JsonAdapter<String> carrierAdapter = moshi.adapter(String.class, emptySet, "carrier");
     i_2.d(carrierAdapter, "moshi.adapter(String::cl\u2026   emptySet(), \"carrier\")");
     this.nullableStringAdapter = carrierAdapter;
-    l_2<List<CellData>> cellsAdapter = moshi.d(a.e0(List.class, CellData.class), emptySet, "cells");
+    JsonAdapter<List<CellData>> cellsAdapter = moshi.adapter(Types.newParameterizedType(List.class, CellData.class), emptySet, "cells");
     i_2.d(cellsAdapter, "moshi.adapter(Types.newP\u2026mptySet(),\n      \"cells\")");
     this.nullableListOfCellDataAdapter = cellsAdapter;
-    l_2<CellNetworkType> networkTypeAdapter = moshi.d(CellNetworkType.class, emptySet, "networkType");
+    JsonAdapter<CellNetworkType> networkTypeAdapter = moshi.adapter(CellNetworkType.class, emptySet, "networkType");
     i_2.d(networkTypeAdapter, "moshi.adapter(CellNetwor\u2026mptySet(), \"networkType\")");
     this.nullableCellNetworkTypeAdapter = networkTypeAdapter;
   }
 
   @Override
-  public Telephony fromJson(q_2 reader) {
+  public Telephony fromJson(JsonReader reader) throws IOException {
     // Reflection throws checked exceptions such as NoSuchMethodException. The catch passes every
     // throwable on through rethrow, so an error from the Telephony constructor itself arrives
     // wrapped in InvocationTargetException.
     try {
       i_2.e(reader, "reader");
-      reader.h();
+      reader.beginObject();
       // All bits set means every defaulted parameter is absent. Bit 1 is cells, so mask ends as -1
       // (0xFFFFFFFF) without the key and -3 (0xFFFFFFFD) with it, even when its value is null.
       int mask = -1;
@@ -66,13 +69,13 @@ public final class TelephonyJsonAdapter extends l_2<Telephony> {
       String mcc = null, mnc = null, networkCountry = null;
       CellNetworkType cellNetworkType = null;
       String simCountry = null;
-      while (reader.s()) {
-        switch (reader.L(this.options)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(this.options)) {
           default:
             continue;
           case -1:
-            reader.N();
-            reader.O();
+            reader.skipName();
+            reader.skipValue();
             continue;
           case 0:
             carrier = this.nullableStringAdapter.fromJson(reader);
@@ -100,13 +103,13 @@ public final class TelephonyJsonAdapter extends l_2<Telephony> {
         // Only index 6 (simCountry) reaches this read. Every other case continues the loop.
         simCountry = this.nullableStringAdapter.fromJson(reader);
       } 
-      reader.m();
+      reader.endObject();
       Constructor<Telephony> constructor = this.constructorRef;
       if (constructor == null) {
         // The signature is the seven fields, then an int for the mask, then one trailing
         // parameter. It must change along with the Telephony constructor, or the lookup throws
         // NoSuchMethodException.
-        constructor = Telephony.class.getDeclaredConstructor(new Class[] { String.class, List.class, String.class, String.class, String.class, CellNetworkType.class, String.class, Integer.TYPE, c.c_3 });
+        constructor = Telephony.class.getDeclaredConstructor(new Class[] { String.class, List.class, String.class, String.class, String.class, CellNetworkType.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER });
         this.constructorRef = constructor;
         i_2.d(constructor, "Telephony::class.java.ge\u2026his.constructorRef = it }");
       } 
@@ -120,28 +123,28 @@ public final class TelephonyJsonAdapter extends l_2<Telephony> {
   }
 
   @Override
-  public void toJson(v_2 writer, Telephony value) {
+  public void toJson(JsonWriter writer, Telephony value) throws IOException {
     i_2.e(writer, "writer");
     // A null Telephony is rejected rather than written as JSON null. The mask plays no part in
     // writing.
     if (value == null)
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values."); 
-    writer.h();
-    writer.t("carrier");
+    writer.beginObject();
+    writer.name("carrier");
     this.nullableStringAdapter.toJson(writer, value.getCarrier());
-    writer.t("cells");
+    writer.name("cells");
     this.nullableListOfCellDataAdapter.toJson(writer, value.getCells());
-    writer.t("mcc");
+    writer.name("mcc");
     this.nullableStringAdapter.toJson(writer, value.getMcc());
-    writer.t("mnc");
+    writer.name("mnc");
     this.nullableStringAdapter.toJson(writer, value.getMnc());
-    writer.t("networkCountry");
+    writer.name("networkCountry");
     this.nullableStringAdapter.toJson(writer, value.getNetworkCountry());
-    writer.t("networkType");
+    writer.name("networkType");
     this.nullableCellNetworkTypeAdapter.toJson(writer, value.getNetworkType());
-    writer.t("simCountry");
+    writer.name("simCountry");
     this.nullableStringAdapter.toJson(writer, value.getSimCountry());
-    writer.n();
+    writer.endObject();
   }
 
   @Override
