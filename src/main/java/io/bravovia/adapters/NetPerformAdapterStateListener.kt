@@ -1,9 +1,9 @@
 package io.bravovia.adapters
 
 import io.bravovia.BravoviaLog
-import k.m.a.d
+import sdk.core.runtime.RuntimeStateListener
 
-class NetPerformAdapterStateListener : d {
+class NetPerformAdapterStateListener : RuntimeStateListener {
 
     override fun onStarted() {
     }
@@ -11,7 +11,7 @@ class NetPerformAdapterStateListener : d {
     override fun onStopped() {
     }
 
-    override fun onError(error: d.a) {
+    override fun onError(error: RuntimeStateListener.ErrorType) {
         BravoviaLog.e("NetPerform SDK notified an error: ${error.name}")
     }
 

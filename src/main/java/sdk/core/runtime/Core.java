@@ -8,7 +8,6 @@ import android.util.Log;
 import com.ixvoza.netperform.runtime.NetPerformJobService;
 import com.ixvoza.netperform.runtime.NetPerformService;
 
-import k.m.a.d;
 import sdk.core.events.EventLog;
 import sdk.core.storage.prefs.Preferences;
 
@@ -31,9 +30,9 @@ public class Core implements NetPerformJobService.JobServiceListener {
     public final Communicator communicator;
     public final Counters counters = new Counters();
     public final Scheduler.JobTimer jobTimer;
-    private final d listener;
+    private final RuntimeStateListener listener;
 
-    private Core(Context context, d listener) {
+    private Core(Context context, RuntimeStateListener listener) {
         this.context = context;
         this.listener = listener;
         Preferences.init(context);
@@ -42,7 +41,7 @@ public class Core implements NetPerformJobService.JobServiceListener {
     }
 
     /** Starts the runtime; a running one is stopped first. */
-    public static synchronized void start(Context context, d listener) {
+    public static synchronized void start(Context context, RuntimeStateListener listener) {
         stop();
         Core core = new Core(context.getApplicationContext(), listener);
         instance = core;
@@ -67,7 +66,7 @@ public class Core implements NetPerformJobService.JobServiceListener {
         Log.e(TAG, "Unexpected exception", e);
         Core core = instance;
         if (core != null)
-            core.listener.onError(d.a.UNEXPECTED_EXCEPTION);
+            core.listener.onError(RuntimeStateListener.ErrorType.UNEXPECTED_EXCEPTION);
     }
 
     public void onServiceDestroyed() {

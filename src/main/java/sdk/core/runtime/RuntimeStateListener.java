@@ -1,10 +1,10 @@
-package k.m.a;
+package sdk.core.runtime;
 
-// The runtime's own state listener interface, kept under its minified name (its callers use it).
-public interface d {
+/** Told of the runtime's state: Core calls it when it starts, stops or meets an error. */
+public interface RuntimeStateListener {
 
     /** The errors Core reports through onError. */
-    enum a {
+    enum ErrorType {
         /** An exception reached Core.handleException. */
         UNEXPECTED_EXCEPTION
     }
@@ -13,7 +13,7 @@ public interface d {
 
     void onStopped();
 
-    void onError(a error);
+    void onError(ErrorType error);
 
     void onPersonalizationUpdated();
 
