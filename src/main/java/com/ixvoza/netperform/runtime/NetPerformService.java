@@ -59,7 +59,7 @@ public class NetPerformService extends Service {
                 try {
                     // Any exception from posting is swallowed, so teardown continues past this
                     // point.
-                    communication.handler.sendEmptyMessage(18);
+                    communication.handler.sendEmptyMessage(Communicator.MSG_SERVICE_DOWN);
                 } catch (Exception e) {
                 }
             }

@@ -25,7 +25,7 @@ public class RebootIntentReceiver extends BroadcastReceiver {
             if (SDK_INT >= Build.VERSION_CODES.O) {
                 Scheduler.JobTimer timer = Core.instance.jobTimer;
                 if (timer != null)
-                    timer.schedule(26031989, 40000L);
+                    timer.schedule(Core.RESTART_JOB_ID, Core.RESTART_DELAY_MS);
             }
 
             // Counts reboot broadcasts received. The first one stores 1.
